@@ -2,7 +2,7 @@ package com.zalvenia.security.fragments.webfilter.database;
 
 import android.content.Context;
 
-import readystatesoftware.sqliteasset.SQLiteAssetHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
  * Opens the "badsites" database shipped as an asset. setForcedUpgrade replaces the local copy
