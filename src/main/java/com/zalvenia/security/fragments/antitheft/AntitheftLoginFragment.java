@@ -96,94 +96,7 @@ public class AntitheftLoginFragment extends BaseAntitheftFragment<FragmentAntith
                             // A reply can arrive without an HTTP error and still not be a success;
                             // that case shows error 506.
                             if (antitheftLoginResult.isSuccess()) {
-                                // Registers this device (id, brand, model) under the new token.
-                                // Its result does not hold back the steps below.
-                                ZApplication.api().createUserDevice(antitheftLoginResult.token, new UserDeviceBody(ZApplication.deviceId, Build.BRAND, Build.MODEL))
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribeOn(Schedulers.io())
-                                        .subscribe(new GSubscriber<SimpleResult>() {
-                                            @Override
-                                            public void onNext(SimpleResult simpleResult) {
-                                                super.onNext(simpleResult);
-                                                // The push token is sent only if one has already
-                                                // been stored; otherwise this step is skipped.
-                                                if(SP.getFCMToken() != null) {
-                                                    ZApplication.api()
-                                                            .updateDeviceToken(antitheftLoginResult.token, new DeviceTokenBody(ZApplication.deviceId, SP.getFCMToken()))
-                                                            .observeOn(AndroidSchedulers.mainThread())
-                                                            .subscribeOn(Schedulers.io())
-                                                            .subscribe(new GSubscriber<SimpleResult>(){
-                                                                @Override
-                                                                public void onNext(SimpleResult simpleResult) {
-                                                                    super.onNext(simpleResult);
-                                                                    Timber.w("token saved: %s", SP.getFCMToken());
-                                                                }
-                                                            });
-                                                }
-                                            }
-                                        });
-
-
-                                // The token must be saved before the license call, because that
-                                // call reads it back through SP.getAuthKeyToken().
-                                SP.saveAuthToken(antitheftLoginResult.token);
-
-                                // Every license request carries a new random number as its third
-                                // argument.
-                                ZApplication.api().license(SP.getAuthKeyToken(), ZApplication.deviceId, Math.random())
-                                        .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribeOn(Schedulers.io())
-                                        .subscribe(new GSubscriber<LicenceResponse>() {
-                                            @Override
-                                            public void onNext(LicenceResponse licenceResponse) {
-                                                super.onNext(licenceResponse);
-                                                Timber.w("checkLicenceAndStartMainActivity: %s", licenceResponse.getExpires());
-                                                // The license is kept in memory and in preferences,
-                                                // and the refresh time is recorded.
-                                                ZApplication.setLicense(licenceResponse);
-                                                SP.setLicence(licenceResponse);
-                                                SP.setLastLicenseUpdateTime(System.currentTimeMillis());
-                                            }
-
-                                            @Override
-                                            public void onGeneralError(Throwable t) {
-                                                super.onGeneralError(t);
-                                                Timber.w("onGeneralError: %s", t.toString());
-                                            }
-
-                                            @Override
-                                            public void onHttpError(HttpException e) {
-                                                super.onHttpError(e);
-                                                Timber.w("onHttpError: %d", e.code());
-
-                                                // A 404 here clears the saved token, last login time
-                                                // and antitheft password, which undoes this login
-                                                // locally.
-                                                if(e.code() == 404) {
-                                                    SP.saveAuthToken(null);
-                                                    SP.setAntitheftLastLoginTime(0L);
-                                                    SP.setAntitheftPassword(null);
-                                                }
-                                            }
-                                        });
-
-
-                                // This is set before the license reply arrives, so a 404 there
-                                // resets it to 0 afterwards.
-                                SP.setAntitheftLastLoginTime(System.currentTimeMillis());
-
-                                // leave both the login screen and the screen that opened it
-                                FragmentManager fm = getActivity().getSupportFragmentManager();
-                                fm.popBackStack();
-                                fm.popBackStack();
-
-                                // An active license leads to the antitheft main page; any other
-                                // state leads to the profile page.
-                                if (ZApplication.getLicense().isActive()) {
-                                    getMainActivity().navigateTo(Pages.ANTITHEFT_MAIN);
-                                } else {
-                                    getMainActivity().navigateTo(Pages.ANTITHEFT_PROFILE);
-                                }
+                                onSignedIn(AntitheftLoginFragment.this, antitheftLoginResult.token);
                             } else {
                                 getBaseActivity().showErrorDialogByCode(506);
                             }
@@ -204,5 +117,101 @@ public class AntitheftLoginFragment extends BaseAntitheftFragment<FragmentAntith
                         }
                     });
         });
+    }
+
+    /**
+     * The steps after the server has issued a token, shared by login and registration: registers
+     * this device, stores the token, refreshes the license and opens the antitheft section in
+     * place of the screen that called it and the screen that opened that one.
+     */
+    static void onSignedIn(BaseAntitheftFragment<?> fragment, String token) {
+        // Registers this device (id, brand, model) under the new token.
+        // Its result does not hold back the steps below.
+        ZApplication.api().createUserDevice(token, new UserDeviceBody(ZApplication.deviceId, Build.BRAND, Build.MODEL))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new GSubscriber<SimpleResult>() {
+                    @Override
+                    public void onNext(SimpleResult simpleResult) {
+                        super.onNext(simpleResult);
+                        // The push token is sent only if one has already
+                        // been stored; otherwise this step is skipped.
+                        if(SP.getFCMToken() != null) {
+                            ZApplication.api()
+                                    .updateDeviceToken(token, new DeviceTokenBody(ZApplication.deviceId, SP.getFCMToken()))
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(new GSubscriber<SimpleResult>(){
+                                        @Override
+                                        public void onNext(SimpleResult simpleResult) {
+                                            super.onNext(simpleResult);
+                                            Timber.w("token saved: %s", SP.getFCMToken());
+                                        }
+                                    });
+                        }
+                    }
+                });
+
+
+        // The token must be saved before the license call, because that
+        // call reads it back through SP.getAuthKeyToken().
+        SP.saveAuthToken(token);
+
+        // Every license request carries a new random number as its third
+        // argument.
+        ZApplication.api().license(SP.getAuthKeyToken(), ZApplication.deviceId, Math.random())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new GSubscriber<LicenceResponse>() {
+                    @Override
+                    public void onNext(LicenceResponse licenceResponse) {
+                        super.onNext(licenceResponse);
+                        Timber.w("checkLicenceAndStartMainActivity: %s", licenceResponse.getExpires());
+                        // The license is kept in memory and in preferences,
+                        // and the refresh time is recorded.
+                        ZApplication.setLicense(licenceResponse);
+                        SP.setLicence(licenceResponse);
+                        SP.setLastLicenseUpdateTime(System.currentTimeMillis());
+                    }
+
+                    @Override
+                    public void onGeneralError(Throwable t) {
+                        super.onGeneralError(t);
+                        Timber.w("onGeneralError: %s", t.toString());
+                    }
+
+                    @Override
+                    public void onHttpError(HttpException e) {
+                        super.onHttpError(e);
+                        Timber.w("onHttpError: %d", e.code());
+
+                        // A 404 here clears the saved token, last login time
+                        // and antitheft password, which undoes this login
+                        // locally.
+                        if(e.code() == 404) {
+                            SP.saveAuthToken(null);
+                            SP.setAntitheftLastLoginTime(0L);
+                            SP.setAntitheftPassword(null);
+                        }
+                    }
+                });
+
+
+        // This is set before the license reply arrives, so a 404 there
+        // resets it to 0 afterwards.
+        SP.setAntitheftLastLoginTime(System.currentTimeMillis());
+
+        // leave both the calling screen and the screen that opened it
+        FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+        fm.popBackStack();
+        fm.popBackStack();
+
+        // An active license leads to the antitheft main page; any other
+        // state leads to the profile page.
+        if (ZApplication.getLicense().isActive()) {
+            fragment.getMainActivity().navigateTo(Pages.ANTITHEFT_MAIN);
+        } else {
+            fragment.getMainActivity().navigateTo(Pages.ANTITHEFT_PROFILE);
+        }
     }
 }
