@@ -9,11 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalvenia.security.databinding.ActivityApplicationBlockedBindingImpl;
-import com.zalvenia.security.databinding.ActivityGdprBindingImpl;
 import com.zalvenia.security.databinding.ActivityInfoBindingImpl;
 import com.zalvenia.security.databinding.ActivityMainBindingImpl;
 import com.zalvenia.security.databinding.ActivityRealtimeProtectionBindingImpl;
-import com.zalvenia.security.databinding.ActivitySilentPhotoBindingImpl;
 import com.zalvenia.security.databinding.DbUpdateProgressDialogBindingImpl;
 import com.zalvenia.security.databinding.DialogDefaultBindingImpl;
 import com.zalvenia.security.databinding.DialogProgressBindingImpl;
@@ -33,8 +31,6 @@ import com.zalvenia.security.databinding.FragmentAntivirusStartBindingImpl;
 import com.zalvenia.security.databinding.FragmentBatteryProgressBindingImpl;
 import com.zalvenia.security.databinding.FragmentBatteryResultBindingImpl;
 import com.zalvenia.security.databinding.FragmentBatteryStartBindingImpl;
-import com.zalvenia.security.databinding.FragmentBlacklistAddCallogBindingImpl;
-import com.zalvenia.security.databinding.FragmentBlacklistAddContactBindingImpl;
 import com.zalvenia.security.databinding.FragmentBlacklistAddTypesBindingImpl;
 import com.zalvenia.security.databinding.FragmentBlacklistMainBindingImpl;
 import com.zalvenia.security.databinding.FragmentLicenseBindingImpl;
@@ -54,14 +50,10 @@ import com.zalvenia.security.databinding.FragmentWebfilterStartBindingImpl;
 import com.zalvenia.security.databinding.ItemAntitheftTypeBindingImpl;
 import com.zalvenia.security.databinding.ItemAntivirusSettingsOptBindingImpl;
 import com.zalvenia.security.databinding.ItemAppToBlockBindingImpl;
-import com.zalvenia.security.databinding.ItemBlacklistContactBindingImpl;
-import com.zalvenia.security.databinding.ItemCallLogBindingImpl;
-import com.zalvenia.security.databinding.ItemCallLogPhoneBindingImpl;
 import com.zalvenia.security.databinding.ItemDomainToBlockBindingImpl;
 import com.zalvenia.security.databinding.ItemMainAntitheftBindingImpl;
 import com.zalvenia.security.databinding.ItemMainAntivirusBindingImpl;
 import com.zalvenia.security.databinding.ItemMainBatteryBindingImpl;
-import com.zalvenia.security.databinding.ItemMainBlacklistBindingImpl;
 import com.zalvenia.security.databinding.ItemMainLineBindingImpl;
 import com.zalvenia.security.databinding.ItemMainMemCleanerBindingImpl;
 import com.zalvenia.security.databinding.ItemMainParentalControlBindingImpl;
@@ -89,12 +81,12 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids start at 1, not 0, because SparseIntArray.get returns 0 for a key it does not
-   * hold, and getDataBinder reads 0 as "not a layout of this mapper". The ids run 1 to 66 with no
-   * gaps, and each id's value decides which of the two dispatch methods must hold its case.
+   * hold, and getDataBinder reads 0 as "not a layout of this mapper". The ids run 1 to 66; the gaps
+   * (2, 6, 26, 27, 47 to 49, 54) are layouts taken out. Each id's value decides which of the two
+   * dispatch methods must hold its case.
    */
   private static final int LAYOUT_ACTIVITYAPPLICATIONBLOCKED = 1;
 
-  private static final int LAYOUT_ACTIVITYGDPR = 2;
 
   private static final int LAYOUT_ACTIVITYINFO = 3;
 
@@ -102,7 +94,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYREALTIMEPROTECTION = 5;
 
-  private static final int LAYOUT_ACTIVITYSILENTPHOTO = 6;
 
   private static final int LAYOUT_DBUPDATEPROGRESSDIALOG = 7;
 
@@ -142,9 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBATTERYSTART = 25;
 
-  private static final int LAYOUT_FRAGMENTBLACKLISTADDCALLOG = 26;
 
-  private static final int LAYOUT_FRAGMENTBLACKLISTADDCONTACT = 27;
 
   private static final int LAYOUT_FRAGMENTBLACKLISTADDTYPES = 28;
 
@@ -184,11 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMAPPTOBLOCK = 46;
 
-  private static final int LAYOUT_ITEMBLACKLISTCONTACT = 47;
 
-  private static final int LAYOUT_ITEMCALLLOG = 48;
 
-  private static final int LAYOUT_ITEMCALLLOGPHONE = 49;
 
   /**
    * Id 50 is the last one in the first group: (50 - 1) / 50 = 0, so its case must stay in
@@ -207,7 +193,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMAINBATTERY = 53;
 
-  private static final int LAYOUT_ITEMMAINBLACKLIST = 54;
 
   private static final int LAYOUT_ITEMMAINLINE = 55;
 
@@ -232,28 +217,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SERVICEDIALOG = 65;
 
   /**
-   * The highest id, 66, equals the number of layouts and sets the sizes passed to the
-   * SparseIntArray and HashMap below. A new layout would get 67, which (67 - 1) / 50 = 1 still
+   * The highest id is 66; the sizes passed to the SparseIntArray and HashMap below are the number
+   * of layouts, 58. A new layout would get 67, which (67 - 1) / 50 = 1 still
    * sends to the second method; an id of 101 or more would need a third method and a "case 2" in
    * getDataBinder.
    */
   private static final int LAYOUT_TOOLBAR = 66;
 
   /**
-   * Keyed by R.layout resource id, valued by the small internal id above. The capacity 66 matches
+   * Keyed by R.layout resource id, valued by the small internal id above. The capacity 58 matches
    * the entry count, so the array does not grow while the static block fills it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Each put pairs a resource id with its internal id. Two layouts must not share an internal
     // id, and no layout may be mapped to 0, since 0 is indistinguishable from a missing key.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.activity_application_blocked, LAYOUT_ACTIVITYAPPLICATIONBLOCKED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.activity_gdpr, LAYOUT_ACTIVITYGDPR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.activity_info, LAYOUT_ACTIVITYINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.activity_realtime_protection, LAYOUT_ACTIVITYREALTIMEPROTECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.activity_silent_photo, LAYOUT_ACTIVITYSILENTPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.db_update_progress_dialog, LAYOUT_DBUPDATEPROGRESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.dialog_default, LAYOUT_DIALOGDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.dialog_progress, LAYOUT_DIALOGPROGRESS);
@@ -273,8 +256,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_battery_progress, LAYOUT_FRAGMENTBATTERYPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_battery_result, LAYOUT_FRAGMENTBATTERYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_battery_start, LAYOUT_FRAGMENTBATTERYSTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_blacklist_add_callog, LAYOUT_FRAGMENTBLACKLISTADDCALLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_blacklist_add_contact, LAYOUT_FRAGMENTBLACKLISTADDCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_blacklist_add_types, LAYOUT_FRAGMENTBLACKLISTADDTYPES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_blacklist_main, LAYOUT_FRAGMENTBLACKLISTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.fragment_license, LAYOUT_FRAGMENTLICENSE);
@@ -294,14 +275,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_antitheft_type, LAYOUT_ITEMANTITHEFTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_antivirus_settings_opt, LAYOUT_ITEMANTIVIRUSSETTINGSOPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_app_to_block, LAYOUT_ITEMAPPTOBLOCK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_blacklist_contact, LAYOUT_ITEMBLACKLISTCONTACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_call_log, LAYOUT_ITEMCALLLOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_call_log_phone, LAYOUT_ITEMCALLLOGPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_domain_to_block, LAYOUT_ITEMDOMAINTOBLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_main_antitheft, LAYOUT_ITEMMAINANTITHEFT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_main_antivirus, LAYOUT_ITEMMAINANTIVIRUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_main_battery, LAYOUT_ITEMMAINBATTERY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_main_blacklist, LAYOUT_ITEMMAINBLACKLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_main_line, LAYOUT_ITEMMAINLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_main_mem_cleaner, LAYOUT_ITEMMAINMEMCLEANER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalvenia.security.R.layout.item_main_parental_control, LAYOUT_ITEMMAINPARENTALCONTROL);
@@ -338,12 +315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // actually inflated from.
         throw new IllegalArgumentException("The tag for activity_application_blocked is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYGDPR: {
-        if ("layout/activity_gdpr_0".equals(tag)) {
-          return new ActivityGdprBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_gdpr is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYINFO: {
         if ("layout/activity_info_0".equals(tag)) {
           return new ActivityInfoBindingImpl(component, view);
@@ -361,12 +332,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityRealtimeProtectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_realtime_protection is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ACTIVITYSILENTPHOTO: {
-        if ("layout/activity_silent_photo_0".equals(tag)) {
-          return new ActivitySilentPhotoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_silent_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_DBUPDATEPROGRESSDIALOG: {
         if ("layout/db_update_progress_dialog_0".equals(tag)) {
@@ -482,18 +447,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_battery_start is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTBLACKLISTADDCALLOG: {
-        if ("layout/fragment_blacklist_add_callog_0".equals(tag)) {
-          return new FragmentBlacklistAddCallogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_blacklist_add_callog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTBLACKLISTADDCONTACT: {
-        if ("layout/fragment_blacklist_add_contact_0".equals(tag)) {
-          return new FragmentBlacklistAddContactBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_blacklist_add_contact is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTBLACKLISTADDTYPES: {
         if ("layout/fragment_blacklist_add_types_0".equals(tag)) {
           return new FragmentBlacklistAddTypesBindingImpl(component, view);
@@ -608,24 +561,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_app_to_block is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMBLACKLISTCONTACT: {
-        if ("layout/item_blacklist_contact_0".equals(tag)) {
-          return new ItemBlacklistContactBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_blacklist_contact is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCALLLOG: {
-        if ("layout/item_call_log_0".equals(tag)) {
-          return new ItemCallLogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_call_log is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCALLLOGPHONE: {
-        if ("layout/item_call_log_phone_0".equals(tag)) {
-          return new ItemCallLogPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_call_log_phone is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMDOMAINTOBLOCK: {
         if ("layout/item_domain_to_block_0".equals(tag)) {
           return new ItemDomainToBlockBindingImpl(component, view);
@@ -645,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     // getDataBinder only calls this method when (id - 1) / 50 == 1, which covers 51 to 100. Only
-    // 51 to 66 have cases; the rest fall through to null.
+    // 51 to 66, except 54, have cases; the rest fall through to null.
     switch(internalId) {
       case  LAYOUT_ITEMMAINANTITHEFT: {
         if ("layout/item_main_antitheft_0".equals(tag)) {
@@ -664,12 +599,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMainBatteryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_battery is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMMAINBLACKLIST: {
-        if ("layout/item_main_blacklist_0".equals(tag)) {
-          return new ItemMainBlacklistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_main_blacklist is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMAINLINE: {
         if ("layout/item_main_line_0".equals(tag)) {
@@ -871,26 +800,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Tag-to-layout map used by getLayoutId. The static holder class keeps this map separate from
-   * the outer class's static block. It has one entry per layout, 66 in all, and each key follows
+   * the outer class's static block. It has one entry per layout, 58 in all, and each key follows
    * the "layout/<name>_0" form checked in the dispatch methods.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the requested capacity of 66 up to 128 buckets. With the default load factor
-     * of 0.75 that gives a threshold of 96, so all 66 entries fit without a resize.
+     * HashMap rounds the requested capacity of 58 up to 64 buckets. With the default load factor
+     * of 0.75 that gives a threshold of 48, so the table is resized once while the 58 entries go in.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(66);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
 
     static {
       // Each value must be the same R.layout id used as the key for that layout in
       // INTERNAL_LAYOUT_ID_LOOKUP, so that getLayoutId followed by getDataBinder leads back to the
       // case for the same tag.
       sKeys.put("layout/activity_application_blocked_0", com.zalvenia.security.R.layout.activity_application_blocked);
-      sKeys.put("layout/activity_gdpr_0", com.zalvenia.security.R.layout.activity_gdpr);
       sKeys.put("layout/activity_info_0", com.zalvenia.security.R.layout.activity_info);
       sKeys.put("layout/activity_main_0", com.zalvenia.security.R.layout.activity_main);
       sKeys.put("layout/activity_realtime_protection_0", com.zalvenia.security.R.layout.activity_realtime_protection);
-      sKeys.put("layout/activity_silent_photo_0", com.zalvenia.security.R.layout.activity_silent_photo);
       sKeys.put("layout/db_update_progress_dialog_0", com.zalvenia.security.R.layout.db_update_progress_dialog);
       sKeys.put("layout/dialog_default_0", com.zalvenia.security.R.layout.dialog_default);
       sKeys.put("layout/dialog_progress_0", com.zalvenia.security.R.layout.dialog_progress);
@@ -910,8 +837,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_battery_progress_0", com.zalvenia.security.R.layout.fragment_battery_progress);
       sKeys.put("layout/fragment_battery_result_0", com.zalvenia.security.R.layout.fragment_battery_result);
       sKeys.put("layout/fragment_battery_start_0", com.zalvenia.security.R.layout.fragment_battery_start);
-      sKeys.put("layout/fragment_blacklist_add_callog_0", com.zalvenia.security.R.layout.fragment_blacklist_add_callog);
-      sKeys.put("layout/fragment_blacklist_add_contact_0", com.zalvenia.security.R.layout.fragment_blacklist_add_contact);
       sKeys.put("layout/fragment_blacklist_add_types_0", com.zalvenia.security.R.layout.fragment_blacklist_add_types);
       sKeys.put("layout/fragment_blacklist_main_0", com.zalvenia.security.R.layout.fragment_blacklist_main);
       sKeys.put("layout/fragment_license_0", com.zalvenia.security.R.layout.fragment_license);
@@ -931,14 +856,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_antitheft_type_0", com.zalvenia.security.R.layout.item_antitheft_type);
       sKeys.put("layout/item_antivirus_settings_opt_0", com.zalvenia.security.R.layout.item_antivirus_settings_opt);
       sKeys.put("layout/item_app_to_block_0", com.zalvenia.security.R.layout.item_app_to_block);
-      sKeys.put("layout/item_blacklist_contact_0", com.zalvenia.security.R.layout.item_blacklist_contact);
-      sKeys.put("layout/item_call_log_0", com.zalvenia.security.R.layout.item_call_log);
-      sKeys.put("layout/item_call_log_phone_0", com.zalvenia.security.R.layout.item_call_log_phone);
       sKeys.put("layout/item_domain_to_block_0", com.zalvenia.security.R.layout.item_domain_to_block);
       sKeys.put("layout/item_main_antitheft_0", com.zalvenia.security.R.layout.item_main_antitheft);
       sKeys.put("layout/item_main_antivirus_0", com.zalvenia.security.R.layout.item_main_antivirus);
       sKeys.put("layout/item_main_battery_0", com.zalvenia.security.R.layout.item_main_battery);
-      sKeys.put("layout/item_main_blacklist_0", com.zalvenia.security.R.layout.item_main_blacklist);
       sKeys.put("layout/item_main_line_0", com.zalvenia.security.R.layout.item_main_line);
       sKeys.put("layout/item_main_mem_cleaner_0", com.zalvenia.security.R.layout.item_main_mem_cleaner);
       sKeys.put("layout/item_main_parental_control_0", com.zalvenia.security.R.layout.item_main_parental_control);
