@@ -43,7 +43,7 @@ public class Utils {
     public static void setupLanguage(Context context) {
         LANGUAGE = SP.getLanguage();
         Resources resources = context.getResources();
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(new Locale(LANGUAGE));
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
