@@ -30,8 +30,8 @@ public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntiv
         implements AntivirusScannerReceiver.IAntivirusScannerActions {
 
     /**
-     * Set by AntivirusStartFragment before navigating here, and read in onViewCreated to pick the
-     * description and the service action.
+     * Set by AntivirusStartFragment before navigating here, or taken from the running scan, and
+     * read in onViewCreated to pick the description and the service action.
      */
     public static String action;
     private float defaultProgess;
@@ -49,6 +49,10 @@ public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntiv
 
         defaultProgess = 90.0f;
         antivirusScannerReceiver = new AntivirusScannerReceiver(this);
+        // A running scan may not have been started from the start page (a scheduled one).
+        if (getBaseActivity().isServiceRunning(AntivirusScannerService.class)) {
+            action = AntivirusScannerService.currentScanType;
+        }
         if(action.equals("com.zalvenia.security.START_FAST")) {
             layout.description.setText(getString(R.string.antivirus_fast_rationale));
         } else {

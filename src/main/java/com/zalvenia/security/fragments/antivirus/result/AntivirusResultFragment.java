@@ -64,6 +64,7 @@ public class AntivirusResultFragment
             // For example, a stored count of 0 with 3 threats shows 3.
             if (n < scanResults.size()) n = scanResults.size();
             layout.scannedFilesNumber.setText(String.valueOf(n));
+            layout.threatsNumber.setText(String.valueOf(scanResults.size()));
             // Shows the found-viruses label followed by the threat count, for example "<label> 3".
             layout.threatStatus.setText(String.format("%s %s",
                     getString(R.string.viruses_found), scanResults.size()));

@@ -69,7 +69,7 @@ public class ThreatsAdapter
         // "threat_level_2". getIdentifier returns 0 when no such resource exists.
         int drawable = resources.getIdentifier("threat_level_" +
                         v.getVirusSgnature().riskType,
-                "drawable", "com.kenoxis.app");
+                "drawable", holder.layout().getRoot().getContext().getPackageName());
         holder.layout().threatLevel.setImageResource(drawable);
     }
 

@@ -310,8 +310,8 @@ public class AntivirusScannerService extends Service {
 
         allFilesToScan = new ArrayList<>();
         for (ApplicationInfo info : packList) {
-            // This one package is never added to the scan list.
-            if (!info.packageName.equals("com.kenoxis.app")) {
+            // The app itself is never added to the scan list.
+            if (!info.packageName.equals(getPackageName())) {
                 allFilesToScan.add(new FileToScan(info));
             }
         }

@@ -165,7 +165,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         for (int i = 0; i < scannedFiles.size(); i++) {
             scannedFile = scannedFiles.get(i);
 
-            if (scannedFile != null && scannedFile.hash != null)
+            if (scannedFile != null && scannedFile.hash != null) {
                 if (!scannedFile.hash.substring(0, 2).equals(prevHash)) {
                     if (filesWithSameHash.size() > 0) {
                         threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
@@ -174,8 +174,9 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
                     }
                     filesWithSameHash = new ArrayList<>();
                 }
-            filesWithSameHash.add(scannedFile);
-            prevHash = scannedFile.hash.substring(0, 2);
+                filesWithSameHash.add(scannedFile);
+                prevHash = scannedFile.hash.substring(0, 2);
+            }
         }
 
         if (filesWithSameHash.size() > 0) {
@@ -235,9 +236,5 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         }
         Timber.w("scanResults size: %d", scanResults.size());
         inputStream.close();
-        // Replaces the stored report with this app's results only. scanInstalledApp reads it back
-        // afterwards and appends to it.
-        SP.setVirusReport(scanResults);
-
     }
 }

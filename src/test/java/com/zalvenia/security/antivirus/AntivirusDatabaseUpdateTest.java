@@ -1,0 +1,52 @@
+package com.zalvenia.security.antivirus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.zalvenia.security.R;
+import com.zalvenia.security.activity.MainActivity;
+import com.zalvenia.security.fragments.antivirus.core.AntivirusCore;
+import com.zalvenia.security.fragments.antivirus.service.database.AntivirusDatabaseUpdaterService;
+import com.zalvenia.security.ui.dialogs.DBUpdateProgressDialog;
+import com.zalvenia.security.utils.SP;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import vendorserver.VendorServer;
+
+public class AntivirusDatabaseUpdateTest extends AntivirusAppTest {
+
+    @Test
+    public void updateFromTheMenuInstallsTheServersDatabase() throws Exception {
+        // checked less than 6 h ago, so the app does not update on its own at start
+        SP.setDBUpdateDone();
+        MainActivity activity = startApp();
+        activity.findViewById(R.id.burger).performClick();
+        activity.findViewById(R.id.update).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DBUpdateProgressDialog);
+
+        // MainActivity's receiver closes the dialog on FINISH
+        runUntil(() -> !dialog.isShowing());
+        assertFalse(isRunning(AntivirusDatabaseUpdaterService.class));
+        assertEquals(VendorServer.AV_DATABASE_VERSION, SP.getCurrentDatabaseVersion());
+        File db = AntivirusCore.Folders.AVDB_PATH;
+        assertEquals("Test.Threat.Apk;3\nTest.Threat.Com;2\n",
+                new String(Files.readAllBytes(new File(db, "base1.xml.name").toPath()), StandardCharsets.UTF_8));
+        assertEquals(1024 + 3 * 16, new File(db, "base1.xml.sign").length());
+        assertFalse(new File(downloads(), "db.zip").exists());
+
+        activity.findViewById(R.id.burger).performClick();
+        assertEquals(app.getString(R.string.about_program_version, VendorServer.AV_DATABASE_VERSION),
+                ((TextView) activity.findViewById(R.id.dd_program_version)).getText().toString());
+    }
+}

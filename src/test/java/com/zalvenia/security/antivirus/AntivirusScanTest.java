@@ -1,0 +1,97 @@
+package com.zalvenia.security.antivirus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvenia.security.R;
+import com.zalvenia.security.activity.MainActivity;
+import com.zalvenia.security.fragments.antivirus.result.AntivirusRemovalFragment;
+import com.zalvenia.security.fragments.antivirus.result.AntivirusResultFragment;
+import com.zalvenia.security.fragments.antivirus.service.scanner.AntivirusScannerService;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Fast and full scans from the start page, and their Stop button. */
+public class AntivirusScanTest extends AntivirusAppTest {
+
+    @Before
+    public void setUp() throws Exception {
+        realtimeProtectionOff();
+        installDatabase();
+    }
+
+    @Test
+    public void fastScanFindsTheEicarFileAndTheTestThreatWithNamesAndRisk() throws Exception {
+        write(new File(downloads(), "eicar.com"), EICAR);
+        write(new File(downloads(), "game.com"), COM_THREAT);
+        write(new File(downloads(), "readme.txt"), "nothing to see".getBytes());
+        MainActivity activity = openAntivirus();
+        view(activity, R.id.start_fast).performClick();
+        idle();
+        assertEquals(app.getString(R.string.antivirus_fast_rationale), text(activity, R.id.description));
+
+        runUntil(() -> page(activity) instanceof AntivirusResultFragment);
+        assertEquals(app.getString(R.string.viruses_found) + " 2", text(activity, R.id.threat_status));
+        assertEquals("2", text(activity, R.id.threats_number));
+
+        view(activity, R.id.done).performClick();
+        idle();
+        assertTrue(page(activity) instanceof AntivirusRemovalFragment);
+        RecyclerView recycler = view(activity, R.id.recycler);
+        Map<String, Integer> risks = new HashMap<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            TextView name = recycler.getChildAt(i).findViewById(R.id.name);
+            ImageView level = recycler.getChildAt(i).findViewById(R.id.threat_level);
+            risks.put(name.getText().toString(), shadowOf(level.getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(Map.of("EICAR test file", R.drawable.threat_level_1, "Test.Threat.Com", R.drawable.threat_level_2), risks);
+    }
+
+    @Test
+    public void fullScanOfCleanStorageFindsNoThreats() throws Exception {
+        write(new File(Environment.getExternalStorageDirectory(), "Documents/notes.txt"), new byte[80]);
+        MainActivity activity = openAntivirus();
+        view(activity, R.id.start_full).performClick();
+        idle();
+        assertEquals(app.getString(R.string.antivirus_full_rationale), text(activity, R.id.description));
+
+        runUntil(() -> page(activity) instanceof AntivirusResultFragment);
+        assertEquals(app.getString(R.string.no_threats_found), text(activity, R.id.threat_status));
+        assertEquals("0", text(activity, R.id.threats_number));
+    }
+
+    @Test
+    public void stopEndsARunningScan() throws Exception {
+        SlowFile first = slowFile(new File(downloads(), "a.bin"));
+        SlowFile second = slowFile(new File(downloads(), "b.bin"));
+        MainActivity activity = openAntivirus();
+        view(activity, R.id.start_fast).performClick();
+        // the scan waits at whichever comes first, after its first progress report
+        runUntil(() -> first.isRead() || second.isRead());
+        idle();
+        assertEquals("1 / 2", text(activity, R.id.file_numbers));
+        assertEquals("45%", text(activity, R.id.percent));
+
+        view(activity, R.id.stop).performClick();
+        runServices();
+        first.release();
+        second.release();
+        runUntil(() -> page(activity) instanceof AntivirusResultFragment);
+        assertFalse(isRunning(AntivirusScannerService.class));
+        // it ended at the file it was reading
+        assertFalse(first.isRead() && second.isRead());
+    }
+}
