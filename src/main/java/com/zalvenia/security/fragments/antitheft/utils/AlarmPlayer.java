@@ -80,13 +80,14 @@ public class AlarmPlayer {
      * Both statics are cleared so PlayerService's volume handler finds them null after the alarm
      * stops.
      */
-    public static void stopNotification() {
+    public static void stopNotification(Context context) {
         if (fcmAlert != null && fcmAlert.isPlaying()) {
             fcmAlert.stop();
             fcmAlert.release();
         }
         fcmAlert = null;
         audioManager = null;
+        context.stopService(new Intent(context, PlayerService.class));
     }
 
     public static boolean isPlaying() {
