@@ -275,6 +275,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         if (intent != null && intent.getAction() != null) {
             switch (intent.getAction()) {
+                case Intent.ACTION_MAIN:
+                    // The start screen chosen in Settings, indexed as R.array.screens lists them
+                    Pages start = new Pages[] {Pages.MAIN, Pages.ANTIVIRUS_START, Pages.BATTERY_START, Pages.MEM_START, Pages.WEBFILTER}[SP.getInitialScreen()];
+                    if (start == Pages.WEBFILTER) {
+                        navigateWithLicenceCheck(start);
+                    } else {
+                        navigateTo(start);
+                    }
+                    break;
                 case NotificationActions.MAIN:
                     break;
                 case NotificationActions.ANTIVIRUS:
@@ -284,10 +293,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     navigateTo(Pages.BATTERY_START);
                     break;
                 case NotificationActions.WEBFILTER:
-                    if (!ZApplication.getLicense().isActive()) {
-                        navigateTo(Pages.LICENCE);
-                    }
-                    navigateTo(Pages.WEBFILTER);
+                    navigateWithLicenceCheck(Pages.WEBFILTER);
                     break;
                 case NotificationActions.MEM_CLEANER:
                     navigateTo(Pages.MEM_START);

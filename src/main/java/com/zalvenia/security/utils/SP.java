@@ -162,18 +162,19 @@ public class SP {
     }
 
     /**
-     * The update and notification switches live in the default preferences and default to enabled.
+     * The update and notification switches live in the private store, where SettingsFragment
+     * writes them, with its defaults: enabled, except updates via mobile data.
      */
     public static boolean isMobileUpdatesEnabled(){
-        return defPrefs.getBoolean(SETTING_UPDATE_VIA_MOBILE, true);
+        return sp.getBoolean(SETTING_UPDATE_VIA_MOBILE, false);
     }
 
     public static boolean isAutoUpdatesEnabled(){
-        return defPrefs.getBoolean(SETTING_UPDATE_AUTOUPDATES, true);
+        return sp.getBoolean(SETTING_UPDATE_AUTOUPDATES, true);
     }
 
     public static boolean isNotificationsEnabled(){
-        return defPrefs.getBoolean(SETTING_NOTIF_PUSH, true);
+        return sp.getBoolean(SETTING_NOTIF_PUSH, true);
     }
 
     /**

@@ -19,7 +19,6 @@ import com.zalvenia.security.R;
 import com.zalvenia.security.ZApplication;
 import com.zalvenia.security.databinding.FragmentMainTilesBinding;
 import com.zalvenia.security.fragments.antivirus.service.clean.PackageUninstallerReceiver;
-import com.zalvenia.security.fragments.antivirus.service.scanner.PackageInstalledReceiver;
 import com.zalvenia.security.fragments.base.BaseFragment;
 import com.zalvenia.security.fragments.base.Pages;
 import com.zalvenia.security.fragments.webfilter.service.ZasNewWebFilter;
@@ -147,8 +146,7 @@ public class MainFragmentTiles extends BaseFragment<FragmentMainTilesBinding> {
             }, 1000));
         }
 
-        // This uses PackageInstalledReceiver's filter, not one from PackageUninstallerReceiver.
-        getContext().registerReceiver(packageUninstallerReceiver, PackageInstalledReceiver.getIntentFilter());
+        getContext().registerReceiver(packageUninstallerReceiver, PackageUninstallerReceiver.getIntentFilter());
     }
 
     @Override
