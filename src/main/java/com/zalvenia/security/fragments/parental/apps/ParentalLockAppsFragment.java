@@ -110,8 +110,8 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
                 }
             }
             for (ApplicationInfo appInfo : applications) {
-                // System apps and one fixed package are left out of the list.
-                if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !appInfo.packageName.equals("com.kenoxis.app")) {
+                // System apps and this app itself are left out of the list.
+                if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !appInfo.packageName.equals(getContext().getPackageName())) {
                     String appName = pckManager.getApplicationLabel(appInfo).toString();
                     Drawable appIcon = pckManager.getApplicationIcon(appInfo);
                     AppToBlockItem app = new AppToBlockItem(appInfo.packageName, appName, appIcon);
@@ -178,12 +178,15 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Timber.w("onActivityResult: %d", requestCode);
-        // On return from settings, blocking is enabled if access was granted. Otherwise the notice
-        // is shown again.
+        // On return from settings, blocking is enabled and the service started if access was
+        // granted. Otherwise the notice is shown again.
         if (requestCode == REQUEST_CODE) {
             if (hasUsageStatsAccess()) {
                 SP.setParentalLockBlockAppsEnabled(true);
                 layout.toggle.setChecked(true);
+                Intent serviceIntent = new Intent(getContext(), AppTrackerService.class);
+                serviceIntent.setAction("AppTrackerService.START");
+                getActivity().startService(serviceIntent);
             } else {
                 showUsageAccessNoticeDialog();
             }

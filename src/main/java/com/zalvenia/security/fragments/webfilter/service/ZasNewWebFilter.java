@@ -85,7 +85,7 @@ public class ZasNewWebFilter extends AccessibilityService {
 
         // Compared, ignoring case, against each colon-separated entry of
         // ENABLED_ACCESSIBILITY_SERVICES, in the form "package/fully.qualified.ClassName".
-        String service = String.format("%s/%s", "com.kenoxis.app", ZasNewWebFilter.class.getName());
+        String service = String.format("%s/%s", context.getPackageName(), ZasNewWebFilter.class.getName());
 
         int accessibilityEnabled = 0;
         try {
