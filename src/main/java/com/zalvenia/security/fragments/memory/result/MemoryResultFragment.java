@@ -199,8 +199,12 @@ public class MemoryResultFragment extends BaseFragment {
             // 40_000 plus downloads of 80_000 (120_000) still show the list.
             if (totalCache < 100_000) {
                 layout.cancel.setText(R.string.back);
-                getActivity().getSupportFragmentManager().popBackStack();
-                getMainActivity().navigateTo(Pages.MEM_PROGRESS);
+                try {
+                    getActivity().getSupportFragmentManager().popBackStack();
+                    getMainActivity().navigateTo(Pages.MEM_PROGRESS);
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                }
             } else {
                 layout.container.setVisibility(View.VISIBLE);
                 layout.recycler.setVisibility(View.VISIBLE);
