@@ -3,8 +3,11 @@ package com.zalvenia.security.antivirus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.zalvenia.security.R;
@@ -16,6 +19,7 @@ import com.zalvenia.security.utils.SP;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -26,7 +30,9 @@ import vendorserver.VendorServer;
 public class AntivirusDatabaseUpdateTest extends AntivirusAppTest {
 
     @Test
-    public void updateFromTheMenuInstallsTheServersDatabase() throws Exception {
+    public void updateFromTheMenuOnWifiInstallsTheServersDatabase() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         // checked less than 6 h ago, so the app does not update on its own at start
         SP.setDBUpdateDone();
         MainActivity activity = startApp();

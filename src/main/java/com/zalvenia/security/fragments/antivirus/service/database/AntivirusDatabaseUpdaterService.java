@@ -3,6 +3,8 @@ package com.zalvenia.security.fragments.antivirus.service.database;
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.IBinder;
 
@@ -63,7 +65,9 @@ public class AntivirusDatabaseUpdaterService extends Service{
     }
 
     protected void checkDBUpdates(){
-        if(!SP.isMobileUpdatesEnabled()){
+        // The setting allows updates over mobile data; over Wi-Fi they always run, as MainActivity reads it.
+        NetworkInfo wifi = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        if(!SP.isMobileUpdatesEnabled() && (wifi == null || !wifi.isConnected())){
             sendBroadcast(new Intent(ACTION_DATABASE_UPDATE_FINISH));
             return;
         }
