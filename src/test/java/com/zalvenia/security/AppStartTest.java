@@ -14,7 +14,7 @@ public class AppStartTest extends AppTest {
     @Test
     public void launcherShowsHomeTilesWithModules() {
         MainActivity activity = startApp();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MainFragmentTiles);
+        assertTrue(page(activity) instanceof MainFragmentTiles);
         List<String> shown = texts(activity.findViewById(R.id.content));
         for (int name : new int[] {R.string.mn_antivirus, R.string.mn_mem_cleaner, R.string.mn_battery2}) {
             assertTrue(shown + " lacks " + app.getString(name), shown.contains(app.getString(name)));

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.zalvenia.security.activity.MainActivity;
 
 import org.junit.After;
@@ -61,6 +63,17 @@ public abstract class AppTest {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /** The page MainActivity shows. */
+    protected static Fragment page(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** Taps a view and lets the app handle the tap. */
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
     }
 
     protected static void idle() {

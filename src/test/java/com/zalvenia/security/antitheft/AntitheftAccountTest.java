@@ -28,7 +28,7 @@ public class AntitheftAccountTest extends AntitheftTest {
     private FragmentAntitheftLoginBinding openLogin() {
         openAntitheft();
         FragmentAntitheftStartBinding start = page(AntitheftStartFragment.class);
-        click(start.login);
+        tap(start.login);
         return page(AntitheftLoginFragment.class);
     }
 
@@ -47,11 +47,11 @@ public class AntitheftAccountTest extends AntitheftTest {
     public void registerCreatesAccountAndSignsIn() throws InterruptedException {
         openAntitheft();
         FragmentAntitheftStartBinding start = page(AntitheftStartFragment.class);
-        click(start.register);
+        tap(start.register);
         FragmentAntitheftRegisterBinding form = page(AntitheftRegisterFragment.class);
         form.email.setText(EMAIL);
         form.password.setText(PASSWORD);
-        click(form.register);
+        tap(form.register);
 
         assertSignedIn();
     }
@@ -62,7 +62,7 @@ public class AntitheftAccountTest extends AntitheftTest {
         FragmentAntitheftLoginBinding form = openLogin();
         form.email.setText(EMAIL);
         form.password.setText(PASSWORD);
-        click(form.login);
+        tap(form.login);
 
         assertSignedIn();
     }
@@ -73,12 +73,12 @@ public class AntitheftAccountTest extends AntitheftTest {
         FragmentAntitheftLoginBinding form = openLogin();
         form.email.setText(EMAIL);
         form.password.setText("wrong-password");
-        click(form.login);
+        tap(form.login);
         waitFor(() -> app.getString(R.string.error_code_403).equals(dialogMessage()));
         ShadowDialog.getLatestDialog().dismiss();
 
         form.email.setText("nobody@example.com");
-        click(form.login);
+        tap(form.login);
         waitFor(() -> app.getString(R.string.error_code_400).equals(dialogMessage()));
         assertNull(SP.getAuthKeyToken());
         assertTrue(page() instanceof AntitheftLoginFragment);
@@ -87,22 +87,22 @@ public class AntitheftAccountTest extends AntitheftTest {
     @Test
     public void formChecksShowTheirMessages() {
         FragmentAntitheftLoginBinding login = openLogin();
-        click(login.login);
+        tap(login.login);
         assertEquals(app.getString(R.string.enter_email), login.email.getError());
         assertEquals(app.getString(R.string.enter_password), login.password.getError());
 
         login.email.setText("owner.example.com");
         login.password.setText(PASSWORD);
-        click(login.login);
+        tap(login.login);
         assertEquals(app.getString(R.string.enter_email), login.email.getError());
         assertNull(login.password.getError());
         assertNull(ShadowDialog.getLatestDialog());
 
         controller.get().onBackPressed();
         FragmentAntitheftStartBinding start = page(AntitheftStartFragment.class);
-        click(start.register);
+        tap(start.register);
         FragmentAntitheftRegisterBinding register = page(AntitheftRegisterFragment.class);
-        click(register.register);
+        tap(register.register);
         assertEquals(app.getString(R.string.enter_email), register.email.getError());
         assertEquals(app.getString(R.string.enter_password), register.password.getError());
         assertNull(ShadowDialog.getLatestDialog());

@@ -41,7 +41,7 @@ public class AntitheftDevicePasswordTest extends AntitheftTest {
         FragmentAntitheftChangePasswordBinding change = page(AntitheftChangePasswordFragment.class);
         change.password1.setText("1234");
         change.password2.setText("1234");
-        click(change.login);
+        tap(change.login);
 
         waitFor(() -> "1234".equals(SP.getAntitheftPassword()));
         assertEquals("1234", server.devicePassword(ZApplication.deviceId));
@@ -49,7 +49,7 @@ public class AntitheftDevicePasswordTest extends AntitheftTest {
 
         FragmentAntitheftPasswordBinding unlock = page(AntitheftPasswordFragment.class);
         unlock.password.setText("1234");
-        click(unlock.login);
+        tap(unlock.login);
         assertTrue(page() instanceof AntitheftMainFragment);
     }
 
@@ -61,11 +61,11 @@ public class AntitheftDevicePasswordTest extends AntitheftTest {
         FragmentAntitheftPasswordBinding unlock = page(AntitheftPasswordFragment.class);
 
         unlock.password.setText("12");
-        click(unlock.login);
+        tap(unlock.login);
         assertEquals(app.getString(R.string.please_enter_4_digits), unlock.password.getError());
 
         unlock.password.setText("4321");
-        click(unlock.login);
+        tap(unlock.login);
         assertEquals(app.getString(R.string.wrong_password), snackbar());
         assertEquals("", unlock.password.getText().toString());
         assertTrue(page() instanceof AntitheftPasswordFragment);

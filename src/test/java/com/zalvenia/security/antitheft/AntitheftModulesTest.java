@@ -46,7 +46,7 @@ public class AntitheftModulesTest extends AntitheftTest {
 
     /** Taps a switch; the new state is stored and the stand-in holds what it was sent. */
     private void flip(View view, String key, String module, boolean on) throws InterruptedException {
-        click(view);
+        tap(view);
         assertEquals(key, on, SP.getATCategory(key));
         waitFor(() -> Boolean.valueOf(on).equals(server.modules(ZApplication.deviceId).get(module)));
     }
@@ -85,7 +85,7 @@ public class AntitheftModulesTest extends AntitheftTest {
         ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentAntitheftMainBinding main = openMainBehindLicence();
-        click(main.atPhoto.getRoot());
+        tap(main.atPhoto.getRoot());
 
         Intent request = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
@@ -103,8 +103,8 @@ public class AntitheftModulesTest extends AntitheftTest {
     public void deviceAdminButtonOpensSettingsAndCallbacksUpdateState() {
         FragmentAntitheftMainBinding main = openMainBehindLicence();
         assertEquals(View.VISIBLE, main.enableDeviceAdminBtn.getVisibility());
-        click(main.enableDeviceAdminBtn);
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(main.enableDeviceAdminBtn);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(startedActions().contains(Settings.ACTION_SECURITY_SETTINGS));
 
         // the system tells the admin receiver once the user has enabled it

@@ -30,18 +30,18 @@ public class AntitheftProfileTest extends AntitheftTest {
         assertEquals(app.getString(R.string.expired_licence), profile.licenceType.getText().toString());
         assertEquals("0 " + app.getString(R.string.days), profile.licenceDuration.getText().toString());
 
-        click(profile.license);
+        tap(profile.license);
         assertTrue(page() instanceof LicenseFragment);
         controller.get().onBackPressed();
 
         profile = page(AntitheftProfileFragment.class);
-        click(profile.changePassword);
+        tap(profile.changePassword);
         assertTrue(page() instanceof AntitheftChangePasswordFragment);
     }
 
     @Test
     public void logoutClearsSignInAndReturnsToStart() {
-        click(openProfile().logout);
+        tap(openProfile().logout);
 
         assertTrue(page() instanceof AntitheftStartFragment);
         assertNull(SP.getAuthKeyToken());

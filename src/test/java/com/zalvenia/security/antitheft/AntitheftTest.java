@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,7 +37,7 @@ public abstract class AntitheftTest extends AppTest {
 
     protected Fragment page() {
         idle();
-        return controller.get().getSupportFragmentManager().findFragmentById(R.id.content);
+        return page(controller.get());
     }
 
     /** The binding of the page shown, which must be of the given class. */
@@ -46,11 +45,6 @@ public abstract class AntitheftTest extends AppTest {
         Fragment page = page();
         assertTrue(page + " is not a " + type.getSimpleName(), type.isInstance(page));
         return DataBindingUtil.getBinding(page.getView());
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        idle();
     }
 
     protected static String dialogMessage() {

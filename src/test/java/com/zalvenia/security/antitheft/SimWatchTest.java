@@ -57,9 +57,9 @@ public class SimWatchTest extends AntitheftTest {
         signIn();
         startApp().navigateTo(Pages.ANTITHEFT_MAIN, null);
         FragmentAntitheftMainBinding main = page(AntitheftMainFragment.class);
-        click(main.atEnabled);
+        tap(main.atEnabled);
         assertEquals(View.VISIBLE, main.atSim.getRoot().getVisibility());
-        click(main.atSim.getRoot());
+        tap(main.atSim.getRoot());
         assertTrue(SP.getATCategory("AT_SIM"));
         assertEquals("8901000000000000001", SP.getSIMNumber());
         waitFor(() -> Boolean.TRUE.equals(server.modules(ZApplication.deviceId).get("sim")));

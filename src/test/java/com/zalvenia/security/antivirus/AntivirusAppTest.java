@@ -13,8 +13,6 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.zalvenia.security.AppTest;
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
@@ -207,10 +205,6 @@ public abstract class AntivirusAppTest extends AppTest {
         activity.findViewById(R.id.main_antivirus).performClick();
         idle();
         return activity;
-    }
-
-    static Fragment page(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     /** A view of the page shown (the left menu has ids of the same names). */

@@ -11,8 +11,6 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.zalvenia.security.AppTest;
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
@@ -99,10 +97,6 @@ public class BatterySaverTest extends AppTest {
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.flags = flags;
         shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    private static Fragment page(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     private static String text(MainActivity activity, int id) {

@@ -10,8 +10,6 @@ import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.fragment.app.Fragment;
-
 import com.zalvenia.security.AppTest;
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
@@ -65,10 +63,6 @@ abstract class ParentalAreaTest extends AppTest {
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.flags = flags;
         shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    static Fragment page(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     static void click(MainActivity activity, int id) {

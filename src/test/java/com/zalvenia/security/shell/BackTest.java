@@ -28,10 +28,10 @@ public class BackTest extends ShellTest {
         assertFalse(activity.isFinishing());
 
         tap(activity.findViewById(R.id.main_antivirus));
-        assertTrue(shown(activity) instanceof AntivirusStartFragment);
+        assertTrue(page(activity) instanceof AntivirusStartFragment);
         activity.onBackPressed();
         idle();
-        assertTrue(shown(activity) instanceof MainFragmentTiles);
+        assertTrue(page(activity) instanceof MainFragmentTiles);
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -45,13 +45,13 @@ public class BackTest extends ShellTest {
         MainActivity activity = startApp();
         tap(activity.findViewById(R.id.main_mem_cleaner));
         tapOnPage(activity, R.id.start);
-        assertTrue(shown(activity) instanceof MemoryResultFragment);
+        assertTrue(page(activity) instanceof MemoryResultFragment);
 
         tapOnPage(activity, R.id.cancel);
-        assertTrue(shown(activity) instanceof MainFragmentTiles);
+        assertTrue(page(activity) instanceof MainFragmentTiles);
         activity.onBackPressed();
         idle();
         assertTrue(activity.isFinishing());
-        assertTrue(shown(activity) instanceof MainFragmentTiles);
+        assertTrue(page(activity) instanceof MainFragmentTiles);
     }
 }

@@ -53,10 +53,10 @@ public class DrawerTest extends ShellTest {
     public void rowsOpenPagesInfoTextAndLinks() throws Exception {
         MainActivity activity = startApp();
         drawerRow(activity, R.id.license);
-        assertTrue(shown(activity) instanceof LicenseFragment);
+        assertTrue(page(activity) instanceof LicenseFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.menu_content).getVisibility());
         drawerRow(activity, R.id.settings);
-        assertTrue(shown(activity) instanceof SettingsFragment);
+        assertTrue(page(activity) instanceof SettingsFragment);
 
         drawerRow(activity, R.id.special_permissions);
         Intent info = shadowOf(app).getNextStartedActivity();

@@ -34,7 +34,7 @@ public class HomeTest extends ShellTest {
     /** Taps the view, checks the page it opens, and goes back. */
     private static void opens(MainActivity activity, int id, Class<?> page) {
         tap(activity.findViewById(id));
-        assertTrue(id + " opened " + shown(activity), page.isInstance(shown(activity)));
+        assertTrue(id + " opened " + page(activity), page.isInstance(page(activity)));
         activity.onBackPressed();
         idle();
     }
@@ -42,21 +42,21 @@ public class HomeTest extends ShellTest {
     @Test
     public void tilesOpenModulesAndWebFilterAsksForLicence() {
         MainActivity activity = startApp();
-        assertTrue(shown(activity) instanceof MainFragmentTiles);
+        assertTrue(page(activity) instanceof MainFragmentTiles);
         assertEquals(View.GONE, activity.findViewById(R.id.lines_buttons).getVisibility());
 
         opens(activity, R.id.main_antivirus, AntivirusStartFragment.class);
         opens(activity, R.id.main_battery, BatteryStartFragment.class);
         opens(activity, R.id.main_mem_cleaner, MemoryStartFragment.class);
         opens(activity, R.id.main_webfilter, LicenseFragment.class);
-        assertTrue(shown(activity) instanceof MainFragmentTiles);
+        assertTrue(page(activity) instanceof MainFragmentTiles);
     }
 
     @Test
     public void linesRowsAndBottomButtonsOpenModules() {
         SP.setMainLayoutTiles(false);
         MainActivity activity = startApp();
-        assertTrue(shown(activity) instanceof MainFragmentLines);
+        assertTrue(page(activity) instanceof MainFragmentLines);
         assertTrue(texts(activity.findViewById(R.id.main_antivirus)).contains(
                 app.getString(R.string.last_scan) + " " + app.getString(R.string.no_last_scan)));
 

@@ -42,7 +42,7 @@ public class LicenceTest extends ShellTest {
     public void showsLicenceTypeDaysAndStoreLink() {
         MainActivity activity = startApp();
         drawerRow(activity, R.id.license);
-        View page = shown(activity).getView();
+        View page = page(activity).getView();
         assertEquals(app.getString(R.string.expired_licence), text(page, R.id.licence_type));
         assertEquals("0 " + app.getString(R.string.days), text(page, R.id.licence_duration));
         assertEquals(View.GONE, page.findViewById(R.id.google_buy).getVisibility());

@@ -38,7 +38,7 @@ public class NotificationTest extends ShellTest {
             tap(buttons.findViewById(ids[i]));
             Intent intent = shadowOf(app).getNextStartedActivity();
             MainActivity activity = startApp(intent);
-            assertTrue(intent.getAction() + " opened " + shown(activity), pages[i].isInstance(shown(activity)));
+            assertTrue(intent.getAction() + " opened " + page(activity), pages[i].isInstance(page(activity)));
             assertEquals(i == 0 ? 1 : 2, activity.getSupportFragmentManager().getBackStackEntryCount());
         }
     }

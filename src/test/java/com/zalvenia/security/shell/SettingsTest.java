@@ -41,12 +41,12 @@ public class SettingsTest extends ShellTest {
     public void choosingLinesOrTilesRestartsOnThatHome() {
         MainActivity lines = choose(startApp(), R.id.cb_lines);
         assertFalse(SP.getMainLayoutTiles());
-        assertTrue(shown(lines) instanceof MainFragmentLines);
+        assertTrue(page(lines) instanceof MainFragmentLines);
         assertEquals(View.VISIBLE, lines.findViewById(R.id.lines_buttons).getVisibility());
 
         MainActivity tiles = choose(lines, R.id.cb_tiles);
         assertTrue(SP.getMainLayoutTiles());
-        assertTrue(shown(tiles) instanceof MainFragmentTiles);
+        assertTrue(page(tiles) instanceof MainFragmentTiles);
         assertEquals(View.GONE, tiles.findViewById(R.id.lines_buttons).getVisibility());
     }
 
@@ -80,21 +80,21 @@ public class SettingsTest extends ShellTest {
     public void chosenStartScreenOpensAtStart() {
         MainActivity activity = startApp();
         drawerRow(activity, R.id.settings);
-        Spinner screens = shown(activity).getView().findViewById(R.id.start_screen);
+        Spinner screens = page(activity).getView().findViewById(R.id.start_screen);
         screens.setSelection(3);
         idle();
         assertEquals(3, SP.getInitialScreen());
 
         activity = startApp();
-        assertTrue(shown(activity) instanceof MemoryStartFragment);
+        assertTrue(page(activity) instanceof MemoryStartFragment);
         activity.onBackPressed();
         idle();
-        assertTrue(shown(activity) instanceof MainFragmentTiles);
+        assertTrue(page(activity) instanceof MainFragmentTiles);
 
         // the web filter goes through the licence check
         drawerRow(activity, R.id.settings);
-        ((Spinner) shown(activity).getView().findViewById(R.id.start_screen)).setSelection(4);
+        ((Spinner) page(activity).getView().findViewById(R.id.start_screen)).setSelection(4);
         idle();
-        assertTrue(shown(startApp()) instanceof LicenseFragment);
+        assertTrue(page(startApp()) instanceof LicenseFragment);
     }
 }

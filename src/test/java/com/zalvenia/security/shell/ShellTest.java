@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.zalvenia.security.AppTest;
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
@@ -23,18 +21,9 @@ import java.util.List;
  */
 abstract class ShellTest extends AppTest {
 
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     /** Taps a view of the page shown. */
     static void tapOnPage(MainActivity activity, int id) {
-        tap(shown(activity).getView().findViewById(id));
+        tap(page(activity).getView().findViewById(id));
     }
 
     /** Opens the drawer with the burger and taps one of its rows. */
