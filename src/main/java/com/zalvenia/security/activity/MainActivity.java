@@ -170,6 +170,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     case EXPIRED:
                         layout.mainMenu.licenseStatus.setTextColor(expiredColor);
                         layout.mainMenu.licenseStatus.setText(R.string.expired_licence);
+                        layout.mainMenu.linePimp.setBackgroundResource(R.color.yellow);
                         layout.mainMenu.licenseKeyIcon.setColorFilter(expiredColor);
                         break;
                 }

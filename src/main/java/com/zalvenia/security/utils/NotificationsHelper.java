@@ -124,12 +124,12 @@ public class NotificationsHelper
         // tap came from.
         intentIgnore.putExtra("REALTIME_NOTIFICATION_ID", notificationID);
 
-        PendingIntent ignorePending = PendingIntent.getBroadcast(context,1, intentIgnore, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent ignorePending = PendingIntent.getBroadcast(context, notificationID, intentIgnore, PendingIntent.FLAG_UPDATE_CURRENT);
         contentViewSmall.setOnClickPendingIntent(R.id.ignore, ignorePending);
 
         Intent intentDelete = new Intent(context, AntivirusNotificationReceiver.class);
-        // Uninstall and delete use different actions. The action is part of PendingIntent
-        // identity, so the two never overwrite each other even with the same request code.
+        // Uninstall and delete use different actions, and each warning's notification id is the
+        // request code, so no warning overwrites the buttons of another.
         if(uninstall)
             intentDelete.setAction("ANTIVIRUS_UNINSTALL");
         else
@@ -138,15 +138,21 @@ public class NotificationsHelper
         intentDelete.putExtra("REALTIME_NOTIFICATION_ID", notificationID);
         intentDelete.putExtra("VIRUS_FILE", filename);
 
-        PendingIntent deletePending = PendingIntent.getBroadcast(context, 2, intentDelete, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent deletePending = PendingIntent.getBroadcast(context, notificationID, intentDelete, PendingIntent.FLAG_UPDATE_CURRENT);
         contentViewSmall.setOnClickPendingIntent(R.id.delete, deletePending);
 
+
+        Intent resultIntent = new Intent(context, RealtimeProtectionScanActivity.class);
+        resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        resultIntent.putExtra("FILE_NAME", filename);
+        resultIntent.putExtra("IS_APK", uninstall);
+        PendingIntent fullscreenPendingIntent = PendingIntent.getActivity(context, notificationID, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationManager manager = getNotificationManager(context, true);
 
         // The same view serves both the collapsed and the expanded layout.
         NotificationCompat.Builder nBuilder = new NotificationCompat.Builder(context, IMPORTANT_CHANNEL)
-                .setFullScreenIntent(deletePending, true)
+                .setFullScreenIntent(fullscreenPendingIntent, true)
                 .setCustomBigContentView(contentViewSmall)
                 .setCustomContentView(contentViewSmall)
                 .setSmallIcon(R.drawable.ic_notification)

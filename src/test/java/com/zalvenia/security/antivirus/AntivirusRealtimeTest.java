@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.zalvenia.security.R;
+import com.zalvenia.security.activity.RealtimeProtectionScanActivity;
 import com.zalvenia.security.fragments.antivirus.service.scanner.realtime.RealtimeProtectionService;
 import com.zalvenia.security.utils.NotificationsHelper;
 
@@ -52,6 +54,31 @@ public class AntivirusRealtimeTest extends AntivirusAppTest {
         idle();
         assertTrue(second.exists());
         assertTrue(warnings().isEmpty());
+    }
+
+    @Test
+    public void twoWarningsKeepTheirOwnButtonsAndFullScreenOpensTheScanPage() throws Exception {
+        installDatabase();
+        runServices();
+        File downloads = downloads();
+        waitForWatch(downloads);
+        File second = write(new File(downloads, "second.com"), COM_THREAT);
+        waitForWarning();
+        File third = write(new File(downloads, "third.com"), COM_THREAT);
+        waitFor(() -> warnings().size() == 2);
+
+        for (Notification warning : warnings()) {
+            View view = warning.contentView.apply(app, new FrameLayout(app));
+            if (((TextView) view.findViewById(R.id.filename)).getText().toString().contains(second.getPath())) {
+                view.findViewById(R.id.delete).performClick();
+            }
+        }
+        idle();
+        assertFalse(second.exists());
+        assertTrue(third.exists());
+        Intent fullScreen = shadowOf(waitForWarning().fullScreenIntent).getSavedIntent();
+        assertEquals(RealtimeProtectionScanActivity.class.getName(), fullScreen.getComponent().getClassName());
+        assertEquals(third.getPath(), fullScreen.getStringExtra("FILE_NAME"));
     }
 
     private ShadowNotificationManager notifications() {

@@ -107,19 +107,19 @@ public class ParentalLockTest extends ParentalAreaTest {
         click(activity, R.id.custom_list_enabled);
         click(activity, R.id.edit_custom_list);
 
-        for (String domain : new String[] {"own.example", "other.example"}) {
+        for (String domain : new String[] {"own.example", "other.example", "www.mine.example", "Caps.example"}) {
             type(activity, R.id.domain, domain);
             click(activity, R.id.add);
         }
         RecyclerView list = activity.findViewById(R.id.recycler);
-        assertEquals(Arrays.asList("own.example", "other.example"), texts(list));
+        assertEquals(Arrays.asList("own.example", "other.example", "www.mine.example", "Caps.example"), texts(list));
         list.getChildAt(1).findViewById(R.id.delete).performClick();
         idle();
         List<String> stored = new ArrayList<>();
         for (DomainToBlock domain : ZApplication.domainsDB().getAll()) {
             stored.add(domain.getName());
         }
-        assertEquals(Arrays.asList("own.example"), stored);
+        assertEquals(Arrays.asList("own.example", "www.mine.example", "Caps.example"), stored);
 
         ZasNewWebFilter filter = connectFilter();
         Intent casino = visit(filter, CHROME, "casino.example");
@@ -128,6 +128,9 @@ public class ParentalLockTest extends ParentalAreaTest {
         assertEquals("own.example", visit(filter, CHROME, "own.example").getData().getQueryParameter("url"));
         assertNull(visit(filter, CHROME, "chat.example"));
         assertNull(visit(filter, CHROME, "other.example"));
+        // the own list holds names as typed; they match the visited domain
+        assertEquals("mine.example", visit(filter, CHROME, "https://www.mine.example/").getData().getQueryParameter("url"));
+        assertEquals("caps.example", visit(filter, CHROME, "caps.example").getData().getQueryParameter("url"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +18,13 @@ import com.zalvenia.security.R;
 import com.zalvenia.security.ZApplication;
 import com.zalvenia.security.activity.InfoTextActivity;
 import com.zalvenia.security.activity.MainActivity;
+import com.zalvenia.security.api.result.LicenceResponse;
 import com.zalvenia.security.fragments.antivirus.service.database.AntivirusDatabaseUpdaterService;
 import com.zalvenia.security.fragments.main.LicenseFragment;
 import com.zalvenia.security.fragments.main.LicenseType;
 import com.zalvenia.security.fragments.main.SettingsFragment;
 import com.zalvenia.security.ui.dialogs.DBUpdateProgressDialog;
+import com.zalvenia.security.utils.SP;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Date;
 
 public class DrawerTest extends ShellTest {
 
@@ -47,6 +51,24 @@ public class DrawerTest extends ShellTest {
         assertTrue(texts(panel).contains("App version: 3.7.1"));
         tap(activity.findViewById(R.id.about));
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void licenceBarTurnsYellowWhenTheLicenceLapses() throws Exception {
+        LicenceResponse licence = new LicenceResponse();
+        // stored to the second
+        licence.expires = new Date(System.currentTimeMillis() + 3000);
+        SP.setLicence(licence);
+        MainActivity activity = startApp();
+        tap(activity.findViewById(R.id.burger));
+        View bar = activity.findViewById(R.id.line_pimp);
+        assertEquals(ContextCompat.getColor(app, R.color.colorLicenseKey), ((ColorDrawable) bar.getBackground()).getColor());
+
+        tap(activity.findViewById(R.id.burger));
+        waitFor(() -> !ZApplication.getLicense().isActive());
+        tap(activity.findViewById(R.id.burger));
+        assertEquals(app.getString(R.string.expired_licence), text(activity.findViewById(R.id.menu_content), R.id.license_status));
+        assertEquals(ContextCompat.getColor(app, R.color.yellow), ((ColorDrawable) bar.getBackground()).getColor());
     }
 
     @Test

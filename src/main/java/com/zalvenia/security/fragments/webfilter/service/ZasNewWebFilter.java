@@ -182,7 +182,7 @@ public class ZasNewWebFilter extends AccessibilityService {
             }
 
             if (SP.getParentalLockEnabled() && SP.isPLCategoryActive(PL_OWN_FILTER)) {
-                // Exact match against the names stored in blocked_domains.
+                // Exact match against the domains of the names stored in blocked_domains.
                 if (ownFilterList.contains(res.domain)) {
                     Log.v("URL", "isOwnListBlocked");
                     res.isOwnListBlocked = true;
@@ -218,7 +218,8 @@ public class ZasNewWebFilter extends AccessibilityService {
             List<DomainToBlock> all = ZApplication.domainsDB().getAll();
             ownFilterList = new ArrayList<>();
             for (DomainToBlock n : all) {
-                ownFilterList.add(n.getName());
+                String domain = getDomainName(n.getName());
+                if (domain != null) ownFilterList.add(domain);
             }
             Timber.d("reloadBadSites: ownFilterList %d, general list %d", ownFilterList.size(), badSites.size());
 

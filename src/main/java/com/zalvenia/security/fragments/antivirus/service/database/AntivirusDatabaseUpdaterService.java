@@ -144,9 +144,7 @@ public class AntivirusDatabaseUpdaterService extends Service{
 
                         String message;
                         if (error.isConnectionError()) {
-                            // connection errors are not reported
-                            getString(R.string.no_internet_connection);
-                            message = null;
+                            message = getString(R.string.no_internet_connection);
                         } else if (error.isServerError()) {
                             message = getString(R.string.server_error);
                         } else {
