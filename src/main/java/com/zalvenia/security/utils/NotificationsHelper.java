@@ -142,11 +142,7 @@ public class NotificationsHelper
         contentViewSmall.setOnClickPendingIntent(R.id.delete, deletePending);
 
 
-        Intent resultIntent = new Intent(context, RealtimeProtectionScanActivity.class);
-        resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        resultIntent.putExtra("FILE_NAME", filename);
-        resultIntent.putExtra("IS_APK", uninstall);
-        PendingIntent fullscreenPendingIntent = PendingIntent.getActivity(context, notificationID, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent fullscreenPendingIntent = scanPagePendingIntent(context, filename, uninstall, notificationID);
 
         NotificationManager manager = getNotificationManager(context, true);
 
@@ -170,13 +166,9 @@ public class NotificationsHelper
 
         contentViewSmall.setTextViewText(R.id.filename, String.format(context.getString(R.string.filename_s_contains_malware), filename));
 
-        Intent resultIntent = new Intent(context, RealtimeProtectionScanActivity.class);
-        resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        resultIntent.putExtra("FILE_NAME", filename);
-        resultIntent.putExtra("IS_APK", uninstall);
         // The fixed request code together with FLAG_UPDATE_CURRENT means the pending intent
         // carries the file name and IS_APK of the latest call.
-        PendingIntent fullscreenPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent fullscreenPendingIntent = scanPagePendingIntent(context, filename, uninstall, 0);
 
         NotificationManager manager = getNotificationManager(context, true);
 
@@ -188,6 +180,16 @@ public class NotificationsHelper
                 .setAutoCancel(true);
 
         manager.notify(notificationID, nBuilder.build());
+    }
+
+    /** Opens RealtimeProtectionScanActivity for the file. */
+    private static PendingIntent scanPagePendingIntent(Context context, String filename, boolean uninstall, int requestCode)
+    {
+        Intent resultIntent = new Intent(context, RealtimeProtectionScanActivity.class);
+        resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        resultIntent.putExtra("FILE_NAME", filename);
+        resultIntent.putExtra("IS_APK", uninstall);
+        return PendingIntent.getActivity(context, requestCode, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static void showControlsNotification(Context context)
