@@ -32,6 +32,9 @@ import com.zalvenia.security.fragments.parental.web.DomainToBlock;
 import com.zalvenia.security.fragments.webfilter.service.ZasNewWebFilter;
 import com.zalvenia.security.utils.SP;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class ParentalLockTest extends ParentalAreaTest {
@@ -198,5 +202,24 @@ public class ParentalLockTest extends ParentalAreaTest {
         assertTrue(((ToggleButton) activity.findViewById(R.id.toggle)).isChecked());
         assertTrue(SP.getParentalLockBlockAppsEnabled());
         assertEquals(AppTrackerService.START, shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void turningTheDeviceWhileTheAppListLoadsRaisesNoError() {
+        TestScheduler io = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            startApp().navigateTo(Pages.PL_BLOCK_APPS, null);
+            idle();
+            controller.recreate();
+            io.triggerActions();
+            idle();
+            // the first page's load ends after the page is gone, without an error
+            assertEquals(Collections.emptyList(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

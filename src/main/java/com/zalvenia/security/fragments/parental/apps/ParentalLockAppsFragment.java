@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalvenia.security.R;
+import com.zalvenia.security.activity.BaseActivity;
 import com.zalvenia.security.databinding.FragmentParentalLockAppsBinding;
 import com.zalvenia.security.fragments.base.BaseFragment;
 import com.zalvenia.security.fragments.base.Pages;
@@ -89,12 +90,14 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
 
     /**
      * Loads the app list on an io thread and binds the adapter on the main thread. A progress
-     * indicator is shown until binding finishes.
+     * indicator is shown until binding finishes. The activity is held for the whole load, since the
+     * page may be gone (the device turned) before it ends.
      */
     private void buildAppsList() {
-        getBaseActivity().showProgress();
+        BaseActivity activity = getBaseActivity();
+        activity.showProgress();
         Observable<Long> pm = Observable.create(emitter -> {
-            PackageManager pckManager = getContext().getPackageManager();
+            PackageManager pckManager = activity.getPackageManager();
             List<ApplicationInfo> applications = pckManager.getInstalledApplications(PackageManager.GET_META_DATA |  PackageManager.GET_SHARED_LIBRARY_FILES);
 
             // A new list on each load. The adapter holds this same list, and every toggle saves it
@@ -111,7 +114,7 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
             }
             for (ApplicationInfo appInfo : applications) {
                 // System apps and this app itself are left out of the list.
-                if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !appInfo.packageName.equals(getContext().getPackageName())) {
+                if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !appInfo.packageName.equals(activity.getPackageName())) {
                     String appName = pckManager.getApplicationLabel(appInfo).toString();
                     Drawable appIcon = pckManager.getApplicationIcon(appInfo);
                     AppToBlockItem app = new AppToBlockItem(appInfo.packageName, appName, appIcon);
@@ -142,7 +145,7 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
                 getActivity().startService(serviceIntent);
             });
             layout.apps.setAdapter(adapter);
-            getBaseActivity().hideProgress();
+            activity.hideProgress();
         });
     }
 
