@@ -109,7 +109,7 @@ public class AppTrackerService extends Service {
                     // that contains it.
                     if(info.topActivity.getPackageName().contains(packageName)) {
                         blockApplication(packageName);
-                        return;
+                        break;
                     }
                 }
             }

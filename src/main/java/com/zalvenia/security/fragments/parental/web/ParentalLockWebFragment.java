@@ -63,7 +63,7 @@ public class ParentalLockWebFragment extends BaseFragment<FragmentParentalLockWe
                 layout.toggle.setChecked(!layout.toggle.isChecked());
                 SP.setParentalLockEnabled(layout.toggle.isChecked());
             } else {
-                SP.setWebfilterEnabled(false);
+                SP.setParentalLockEnabled(false);
                 showAccessibilityNoticeDialog();
             }
         });

@@ -35,7 +35,7 @@ public class ZasNewWebFilter extends AccessibilityService {
 
     public static AccessibilityServiceInfo serviceInfo;
     private ArrayList<BadSite> badSites;
-    private List<String> ownFilterList;
+    private List<String> ownFilterList = new ArrayList<>();
 
     public final static String PL_NONE = "webfilter";
     public final static String PL_GAMBLING = "gambling";
