@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,14 +16,19 @@ import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusRemovalFragment;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusResultFragment;
+import com.zalvenia.security.fragments.antivirus.service.AntivirusScanSchedulerReceiver;
 import com.zalvenia.security.fragments.antivirus.service.scanner.AntivirusScannerService;
+import com.zalvenia.security.utils.SP;
+import com.zalvenia.security.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** Fast and full scans from the start page, and their Stop button. */
 public class AntivirusScanTest extends AntivirusAppTest {
@@ -93,5 +99,26 @@ public class AntivirusScanTest extends AntivirusAppTest {
         assertFalse(isRunning(AntivirusScannerService.class));
         // it ended at the file it was reading
         assertFalse(first.isRead() && second.isRead());
+    }
+
+    @Test
+    public void aScheduledScanDueAsTheUserStartsAFullScanLeavesThatScanAlone() throws Exception {
+        SlowFile file = slowFile(new File(Environment.getExternalStorageDirectory(), "Documents/a.bin"));
+        SP.setAntivirusScheduleScan(true);
+        MainActivity activity = openAntivirus();
+        view(activity, R.id.start_full).performClick();
+        idle();
+        // the alarm goes off before the full scan's service is up
+        app.sendBroadcast(new Intent(app, AntivirusScanSchedulerReceiver.class).setAction(Utils.ACTION_SCHEDULED_SCAN));
+        idle();
+        runServices();
+        assertEquals(AntivirusScannerService.START_FULL, AntivirusScannerService.currentScanType);
+
+        file.release();
+        runUntil(() -> page(activity) instanceof AntivirusResultFragment && !isRunning(AntivirusScannerService.class));
+        // one scan started and ended
+        assertEquals(List.of(AntivirusScannerService.ACTION_START, AntivirusScannerService.ACTION_EXIT),
+                shadowOf(app).getBroadcastIntents().stream().map(Intent::getAction)
+                        .filter(a -> a.equals(AntivirusScannerService.ACTION_START) || a.equals(AntivirusScannerService.ACTION_EXIT)).collect(Collectors.toList()));
     }
 }

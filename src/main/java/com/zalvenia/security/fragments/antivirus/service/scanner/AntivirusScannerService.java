@@ -34,9 +34,9 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Each start runs one scan on a worker thread. It collects installed apps and files, hashes them,
- * matches the hashes against the database and saves the report. It then broadcasts ACTION_EXIT,
- * which also stops this service.
+ * Each start runs one scan on a worker thread, unless a scan is running already. It collects
+ * installed apps and files, hashes them, matches the hashes against the database and saves the
+ * report. It then broadcasts ACTION_EXIT, which also stops this service.
  */
 public class AntivirusScannerService extends Service {
 
@@ -60,7 +60,8 @@ public class AntivirusScannerService extends Service {
      * if true, only the Downloads folder is scanned besides installed applications
      */
     private boolean fastScan = false;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
+    private Thread scanThread;
 
     private ArrayList<FileToScan> allFilesToScan;
     private ArrayList<ScannedFile> scannedFiles;
@@ -73,7 +74,7 @@ public class AntivirusScannerService extends Service {
 
     /**
      * TERMINATE only sets the flag that scanFiles polls and starts no thread. Any other action
-     * starts a new scan.
+     * starts a new scan, unless one is still running: that one goes on.
      */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -83,6 +84,9 @@ public class AntivirusScannerService extends Service {
 
         if (intent.getAction().equals(TERMINATE)) {
             cancelled = true;
+            return START_NOT_STICKY;
+        }
+        else if (scanThread != null && scanThread.isAlive()) {
             return START_NOT_STICKY;
         }
         else {
@@ -98,7 +102,7 @@ public class AntivirusScannerService extends Service {
         //sending broadcast back to activity to inform it that scan has started
         sendBroadcast(new Intent(ACTION_START));
 
-        new Thread(() -> {
+        scanThread = new Thread(() -> {
 
             // Reset so that the first update of this run always refreshes the notification.
             prevProgress = -1;
@@ -118,7 +122,8 @@ public class AntivirusScannerService extends Service {
 
             //finish the job, send exit event
             sendBroadcast(new Intent(ACTION_EXIT));
-        }).start();
+        });
+        scanThread.start();
 
         return START_NOT_STICKY;
     }
