@@ -2,18 +2,23 @@ package com.zalvenia.security.antivirus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.karumi.dexter.DexterActivity;
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
+import com.zalvenia.security.fragments.antivirus.AntivirusScannerProgressFragment;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusRemovalFragment;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusResultFragment;
 import com.zalvenia.security.fragments.antivirus.service.AntivirusScanSchedulerReceiver;
@@ -23,6 +28,8 @@ import com.zalvenia.security.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.HashMap;
@@ -99,6 +106,25 @@ public class AntivirusScanTest extends AntivirusAppTest {
         assertFalse(isRunning(AntivirusScannerService.class));
         // it ended at the file it was reading
         assertFalse(first.isRead() && second.isRead());
+    }
+
+    @Test
+    public void aScanAsksForStorageAgainAfterTheUserDeniedIt() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // denied once, so Android has the app explain first
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        MainActivity activity = openAntivirus();
+        view(activity, R.id.start_fast).performClick();
+        idle();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        assertNotNull(request);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertTrue(page(activity) instanceof AntivirusScannerProgressFragment);
     }
 
     @Test
