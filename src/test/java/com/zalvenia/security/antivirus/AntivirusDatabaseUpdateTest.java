@@ -63,6 +63,22 @@ public class AntivirusDatabaseUpdateTest extends AntivirusAppTest {
     }
 
     @Test
+    public void aFailedVersionCheckEndsTheUpdateWithAnError() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        SP.setDBUpdateDone();
+        MainActivity activity = startApp();
+        realtimeProtectionOff();
+        server.stop();
+        activity.findViewById(R.id.burger).performClick();
+        activity.findViewById(R.id.update).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        runUntil(() -> !dialog.isShowing());
+        assertFalse(isRunning(AntivirusDatabaseUpdaterService.class));
+    }
+
+    @Test
     public void connectionLostDuringTheDownloadEndsTheUpdateWithAnError() throws Exception {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));

@@ -89,6 +89,13 @@ public class AntivirusDatabaseUpdaterService extends Service{
                         }
                         SP.setDBUpdateDone();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        startForeground(NOTIFICATION_ID, getServiceNotification(getString(R.string.failed_to_update_db), false));
+                        sendBroadcast(new Intent(ACTION_DATABASE_UPDATE_ERROR));
+                    }
                 });
     }
 
@@ -185,8 +192,8 @@ public class AntivirusDatabaseUpdaterService extends Service{
                 Timber.w("unzip: %s", file);
 
                 String dir = file.getCanonicalPath();
-                if (!dir.startsWith(AntivirusCore.Folders.AVDB_PATH.toString())) {
-                    throw new SecurityException("Bad zip file");
+                if (!dir.startsWith(AntivirusCore.Folders.AVDB_PATH.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Bad zip file");
                 }
 
                 if (ze.isDirectory()) {
