@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -56,6 +57,26 @@ public class AntivirusSettingsTest extends AntivirusAppTest {
         runServices();
         assertTrue(isRunning(RealtimeProtectionService.class));
         assertTrue(SP.getAntivirusScanRealtime());
+    }
+
+    @Test
+    public void realtimeScanTurnedOnWhileProtectionStillRunsKeepsItRunning() throws Exception {
+        installDatabase();
+        MainActivity activity = openAntivirus();
+        runServices();
+        view(activity, R.id.settings).performClick();
+        idle();
+        View realtime = view(activity, R.id.realtime);
+        // without storage access the switch goes off; the protection started with the app runs on
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        realtime.performClick();
+        assertFalse(SP.getAntivirusScanRealtime());
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        realtime.performClick();
+        runServices();
+        assertTrue(SP.getAntivirusScanRealtime());
+        assertTrue(isRunning(RealtimeProtectionService.class));
     }
 
     @Test

@@ -127,12 +127,12 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
                         layout.realtime.toggle.setChecked(!value);
                         SP.setAntivirusScanRealtime(!value);
                         // Turning realtime scan on starts protection through ZApplication when the
-                        // service is not already running. The else branch stops
+                        // service is not already running. Turning it off stops
                         // RealtimeProtectionService.
                         if (!value && !getBaseActivity().isServiceRunning(RealtimeProtectionService.class)) {
                             Timber.w("onViewCreated: startService");
                             ZApplication.setupRealtimeProtection(getActivity().getApplicationContext());
-                        } else {
+                        } else if (value) {
                             Timber.w("stopping service: ");
                             getBaseActivity().stopService(new Intent(getActivity().getApplicationContext(),RealtimeProtectionService.class));
                         }
@@ -167,6 +167,7 @@ public class AntivirusSettingsFragment extends BaseFragment<FragmentAntivirusSet
         Calendar calendar = Calendar.getInstance();
         long time = SP.getScheduleTime();
         if (time == 0) {
+            time = calendar.getTimeInMillis();
             SP.setScheduleTime(time);
         }
 
