@@ -38,6 +38,7 @@ public class AntivirusRemovalFragment
     private List<VirusResult> scannedFiles;
     private VirusFilesCleanTask virusFilesCleanTask;
     private BroadcastReceiver packageUninstallerReceiver;
+    private AlertDialog alertDialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -96,9 +97,9 @@ public class AntivirusRemovalFragment
             layout.allLayout.setVisibility(View.VISIBLE);
         }
         // An empty report means everything was removed, and the dialog's OK button leads back to
-        // the main page.
-        if (scannedFiles.size() == 0) {
-            AlertDialog alertDialog = getBaseActivity()
+        // the main page. A dialog still showing from an earlier run is kept.
+        if (scannedFiles.size() == 0 && (alertDialog == null || !alertDialog.isShowing())) {
+            alertDialog = getBaseActivity()
                     .showInfoDialog(R.string.app_name,
                             R.string.all_threats_deleted, false);
             alertDialog.show();
