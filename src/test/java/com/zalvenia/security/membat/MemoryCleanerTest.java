@@ -82,10 +82,11 @@ public class MemoryCleanerTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ok));
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
-              new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary")));
+        Uri tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary");
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(tree));
         idle();
         assertTrue(SP.getHasTreeAccess());
+        assertEquals(tree, app.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         showList(activity);
 
         // Thumbnails first, then app caches (installed apps only), then each download unchecked.

@@ -121,6 +121,9 @@ public class MemoryStartFragment extends BaseFragment<FragmentMemoryStartBinding
         // Any other outcome, including a cancelled picker, stores false, so the next start asks
         // again.
         if (requestCode == 43 && resultCode == Activity.RESULT_OK) {
+            // Keeps the picked folder's grant past this process, as the stored flag says.
+            getContext().getContentResolver().takePersistableUriPermission(data.getData(),
+                  Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             SP.setHasTreeAccess(true);
             getMainActivity().navigateTo(Pages.MEM_RESULTS);
         } else {
