@@ -32,6 +32,9 @@ import com.zalvenia.security.fragments.memory.result.MemoryResultFragment;
 import com.zalvenia.security.utils.FileUtils;
 import com.zalvenia.security.utils.SP;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -165,6 +168,40 @@ public class MemoryCleanerTest extends AppTest {
         // dialog, but the task can be cleared, e.g. by the ongoing notification's buttons).
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void closingTheAppDuringTheScanDoesNotCrash() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SP.setHasTreeAccess(true);
+        // The scan runs once the app is closed; errors nobody handles land in the list.
+        TestScheduler scan = new TestScheduler();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> scan);
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            openCleaner();
+            controller.pause().stop().destroy();
+            scan.triggerActions();
+            idle();
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void leavingTheAppDuringTheWaitCleansOnReturn() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SP.setHasTreeAccess(true);
+        MainActivity activity = openCleaner();
+        waitFor(() -> MemoryResultFragment.cacheEntityItems != null);
+        // Home pressed: the 2-second step comes due in the background.
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(page(activity) instanceof MemoryProgressFragment);
     }
 
     /** From the home screen: the tile, then the start page's button. */

@@ -47,6 +47,10 @@ public class MemoryResultFragment extends BaseFragment {
     public static List<CacheEntityItem> cacheEntityItems;
     private MemoryAdapter adapter;
     protected FragmentMemoryResultBinding layout;
+    /**
+     * Set when the results step comes due while the page is not resumed; onResume runs it again.
+     */
+    private boolean pendingResults;
 
     @Nullable
     @Override
@@ -84,7 +88,7 @@ public class MemoryResultFragment extends BaseFragment {
               .subscribe(result -> {
                   cacheEntityItems = (List<CacheEntityItem>) result;
                   setupRecycler();
-              });
+              }, e -> Timber.e(e, "gatherDataToClean: "));
 
         layout.currentSize.setOnClickListener(v -> {
             // The new state is the inverse of the first item's flag. With a mixed selection and
@@ -97,6 +101,15 @@ public class MemoryResultFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
             recalculateCurrentSize();
         });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingResults) {
+            pendingResults = false;
+            setupRecycler();
+        }
     }
 
     private Long cleanCacheFiles() {
@@ -175,8 +188,14 @@ public class MemoryResultFragment extends BaseFragment {
     }
 
     private void setupRecycler() {
-        // Results appear 2000 ms after the scan finishes, and the progress stays up until then.
+        // Results appear 2000 ms after the scan finishes (or after the page resumes), and the
+        // progress stays up until then.
         new Handler().postDelayed(() -> {
+            // In the background the page can't navigate, so the step waits for onResume.
+            if (!isResumed()) {
+                pendingResults = true;
+                return;
+            }
             try {
                 getBaseActivity().hideProgress();
             } catch (NullPointerException e) {
