@@ -18,6 +18,7 @@ import com.zalvenia.security.fragments.memory.result.MemoryResultFragment;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -29,6 +30,7 @@ import timber.log.Timber;
 public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressBinding> {
 
     private long currentSize, totalSize;
+    private Disposable disposable;
 
     @Nullable
     @Override
@@ -43,6 +45,15 @@ public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressB
         layout.done.setOnClickListener(v -> getMainActivity().navigateTo(Pages.MAIN));
 
         clean();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A page that is gone updates no views. Deletion already running goes on to its end.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     private void clean() {
@@ -68,7 +79,7 @@ public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressB
 
             // Deletion runs on the io thread. Each emitted value is the size recorded at scan
             // time, not a measurement of what was actually freed.
-            Observable.create(emitter -> {
+            disposable = Observable.create(emitter -> {
                 for (CacheEntityItem item : MemoryResultFragment.cacheEntityItems) {
                     if (item.checked) {
                         item.cleanCache();
