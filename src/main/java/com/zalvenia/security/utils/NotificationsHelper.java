@@ -46,7 +46,7 @@ public class NotificationsHelper
     {
         PendingIntent pi = PendingIntent.getActivity(context, 5646, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        getNotificationManager(context).notify(1, new NotificationCompat.Builder(context, IMPORTANT_CHANNEL)
+        getNotificationManager(context, true).notify(1, new NotificationCompat.Builder(context, IMPORTANT_CHANNEL)
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentIntent(pi)
                 .setContentText(text)

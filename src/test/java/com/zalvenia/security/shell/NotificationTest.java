@@ -1,6 +1,7 @@
 package com.zalvenia.security.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.zalvenia.security.fragments.battery.BatteryStartFragment;
 import com.zalvenia.security.fragments.main.LicenseFragment;
 import com.zalvenia.security.fragments.main.MainFragmentTiles;
 import com.zalvenia.security.fragments.memory.MemoryStartFragment;
+import com.zalvenia.security.utils.NotificationsHelper;
 
 import org.junit.Test;
 
@@ -41,5 +43,14 @@ public class NotificationTest extends ShellTest {
             assertTrue(intent.getAction() + " opened " + page(activity), pages[i].isInstance(page(activity)));
             assertEquals(i == 0 ? 1 : 2, activity.getSupportFragmentManager().getBackStackEntryCount());
         }
+    }
+
+    @Test
+    public void notificationWithAnIntentMakesItsChannel() {
+        startApp();
+        NotificationsHelper.showSimpleNotificationIntent(app, "text", new Intent(app, MainActivity.class));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals(NotificationsHelper.IMPORTANT_CHANNEL, shadowOf(manager).getNotification(1).getChannelId());
+        assertNotNull(manager.getNotificationChannel(NotificationsHelper.IMPORTANT_CHANNEL));
     }
 }
