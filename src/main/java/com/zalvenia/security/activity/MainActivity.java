@@ -394,8 +394,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     public void onDownloadComplete() {
                         Timber.w("downloadWebfilterDatabase onDownloadComplete: ");
 
-                        copyDatabaseFromAssets(path, "wfdb.sqlite");
-                        SP.setWebfilterVersion(version);
+                        if (copyDatabaseFromAssets(path, "wfdb.sqlite")) {
+                            SP.setWebfilterVersion(version);
+                        }
                     }
 
                     @Override
@@ -418,7 +419,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 });
     }
 
-    private void copyDatabaseFromAssets(String path, String fileName) {
+    private boolean copyDatabaseFromAssets(String path, String fileName) {
         InputStream myInput = null;
         OutputStream myOutput = null;
         try {
@@ -447,6 +448,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             database.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (myOutput != null)
@@ -459,6 +461,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
 
         SP.setReloadSites(true);
+        return true;
     }
 
     private void tryToRequestWebfilterDatabase() {
