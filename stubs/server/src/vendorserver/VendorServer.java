@@ -403,7 +403,7 @@ public class VendorServer {
 	/**
 	 * The signature database zip: flat entries base1.xml.sign (256 little-endian int32 counts of
 	 * hashes per first MD5 byte, then the hashes in ascending order, 16 bytes each) and
-	 * base1.xml.name (the line "name;risk" of hash i on line i - 1), built from avdb.txt.
+	 * base1.xml.name (the line "name;risk" of hash i on line i), built from avdb.txt.
 	 */
 	private byte[] avDatabaseZip() throws IOException {
 		List<String> lines = new ArrayList<>();
@@ -421,7 +421,7 @@ public class VendorServer {
 				hashes.write(Integer.parseInt(fields[0].substring(b * 2, b * 2 + 2), 16));
 			}
 			counts[Integer.parseInt(fields[0].substring(0, 2), 16)]++;
-			if(i > 0) names.append(fields.length > 1 ? fields[1] : "").append('\n');
+			names.append(fields.length > 1 ? fields[1] : "").append('\n');
 		}
 
 		ByteArrayOutputStream sign = new ByteArrayOutputStream();

@@ -54,7 +54,7 @@ public class AntivirusDatabaseUpdateTest extends AntivirusAppTest {
         File db = AntivirusCore.Folders.AVDB_PATH;
         assertEquals("Test.Threat.Apk;3\nTest.Threat.Com;2\n",
                 new String(Files.readAllBytes(new File(db, "base1.xml.name").toPath()), StandardCharsets.UTF_8));
-        assertEquals(1024 + 3 * 16, new File(db, "base1.xml.sign").length());
+        assertEquals(1024 + 2 * 16, new File(db, "base1.xml.sign").length());
         assertFalse(new File(downloads(), "db.zip").exists());
 
         activity.findViewById(R.id.burger).performClick();

@@ -13,15 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.MainActivity;
+import com.zalvenia.security.fragments.antivirus.core.VirusResult;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusRemovalFragment;
 import com.zalvenia.security.fragments.antivirus.result.AntivirusResultFragment;
 import com.zalvenia.security.fragments.antivirus.service.scanner.AntivirusScannerService;
+import com.zalvenia.security.utils.SP;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Fast and full scans from the start page, and their Stop button. */
@@ -58,6 +61,21 @@ public class AntivirusScanTest extends AntivirusAppTest {
             risks.put(name.getText().toString(), shadowOf(level.getDrawable()).getCreatedFromResId());
         }
         assertEquals(Map.of("EICAR test file", R.drawable.threat_level_1, "Test.Threat.Com", R.drawable.threat_level_2), risks);
+    }
+
+    @Test
+    public void eachThreatTakesTheNameOfItsOwnDatabaseLine() throws Exception {
+        // the first and the second hash of the database
+        apk(new File(downloads(), "bad.apk"), "classes.dex", DEX_THREAT);
+        write(new File(downloads(), "game.com"), COM_THREAT);
+        MainActivity activity = openAntivirus();
+        view(activity, R.id.start_fast).performClick();
+
+        runUntil(() -> page(activity) instanceof AntivirusResultFragment);
+        List<VirusResult> report = SP.getVirusReport();
+        assertEquals(2, report.size());
+        assertEquals("Test.Threat.Apk", report.get(0).getVirusSgnature().virusName);
+        assertEquals("Test.Threat.Com", report.get(1).getVirusSgnature().virusName);
     }
 
     @Test

@@ -147,7 +147,8 @@ public class AntivirusCore {
                 } else {
                     int pos = hashes.indexOf(aFiles.get(f).hash);
                     if (pos >= 0) {
-                        sf.localPos = pos + __s;
+                        // line number, from 1, of its name in base1.xml.name
+                        sf.localPos = pos + __s + 1;
                         res.add(aFiles.get(f));
                     }
                 }
