@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.RealtimeProtectionScanActivity;
+import com.zalvenia.security.fragments.antivirus.core.AntivirusCore;
 import com.zalvenia.security.fragments.antivirus.core.FileToScan;
 import com.zalvenia.security.fragments.antivirus.core.VirusResult;
 import com.zalvenia.security.fragments.antivirus.core.VirusSignature;
@@ -26,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Apps installed while realtime protection runs. */
@@ -78,6 +81,19 @@ public class AntivirusInstallScanTest extends AntivirusAppTest {
                 safe.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(1, SP.getVirusReport().size());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void signatureFileCutShortOrMissingCallsNoAppSafe() throws Exception {
+        File sign = new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.sign");
+        // cut inside the header, before the count of the flagged app's block
+        Files.write(sign.toPath(), Arrays.copyOf(Files.readAllBytes(sign.toPath()), 400));
+        install("com.example.flagged", "classes.dex", DEX_THREAT);
+        assertTrue(sign.delete());
+        install("com.example.other", "classes.dex", DEX_THREAT);
+
+        assertNull(notifications().getNotification(1));
+        assertEquals(1, SP.getVirusReport().size());
     }
 
     private void install(String name, String entry, byte[] bytes) throws Exception {

@@ -128,7 +128,7 @@ public class AntivirusCore {
         return res;
     }
 
-    public ArrayList<ScannedFile> findThreats(int aBlock, ArrayList<ScannedFile> aFiles) {
+    public ArrayList<ScannedFile> findThreats(int aBlock, ArrayList<ScannedFile> aFiles) throws IOException {
         this.hashes = getThreatHashes(aBlock);
 
         ArrayList<ScannedFile> res = new ArrayList<>();
@@ -153,25 +153,25 @@ public class AntivirusCore {
                     }
                 }
             }
+        } else {
+            throw new IOException("base1.xml.sign missing or unreadable");
         }
 
         return res;
     }
 
     private void prepareSignsBlocks(FileInputStream fis) {
-        DataInputStream dis = new DataInputStream(fis);
         hashBlockPointers = new int[256];
-        try {
+        try (DataInputStream dis = new DataInputStream(fis)) {
             int i = 0;
             while (i < 256) {
                 int block = little2big(dis.readInt());
                 hashBlockPointers[i++] = block;
             }
-
-            fis.close();
-            dis.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // a header cut short or unreadable gives no table of blocks
+            hashBlockPointers = null;
         }
 
         Timber.d("blocks prepared");

@@ -92,6 +92,8 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
             examineInstalledApp(list);
         } catch (IOException e) {
             e.printStackTrace();
+            // the database could not be read: the app is not called safe
+            return;
         }
         // With no findings, the notification names the app by its label, not its package.
         if (scanResults.size() == 0) {
