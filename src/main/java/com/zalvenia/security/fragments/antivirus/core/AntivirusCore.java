@@ -147,8 +147,9 @@ public class AntivirusCore {
                 } else {
                     int pos = hashes.indexOf(aFiles.get(f).hash);
                     if (pos >= 0) {
-                        // line number, from 1, of its name in base1.xml.name
-                        sf.localPos = pos + __s + 1;
+                        // line number, from 1, of its name in base1.xml.name; the fixed hashes
+                        // after the block's entries have none and take the fixed signature
+                        sf.localPos = pos < hashBlockPointers[aBlock] ? pos + __s + 1 : -42;
                         res.add(aFiles.get(f));
                     }
                 }
@@ -438,7 +439,7 @@ public class AntivirusCore {
             int hL = threatHashes.get(h).localPos;
 
             if (hL == -42) {
-                // EICAR file
+                // EICAR file, or a fixed hash after a block's entries
                 VirusResult aVirusResult = new VirusResult(threatHashes.get(h).file, new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f", "EICAR test file", 1));
                 scanRes.add(aVirusResult);
             } else {
