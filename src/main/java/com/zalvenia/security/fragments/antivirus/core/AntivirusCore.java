@@ -211,9 +211,7 @@ public class AntivirusCore {
     }
 
     private ArrayList<ScannedFile> testForZipEICAR(FileToScan aFile) throws IOException {
-        ZipFile zf = null;
-        try {
-            zf = new ZipFile(aFile);
+        try (ZipFile zf = new ZipFile(aFile)) {
             ZipEntry ze;
             ArrayList<ScannedFile> vs = new ArrayList<>();
             for (Enumeration<? extends ZipEntry> entries = zf.entries(); entries.hasMoreElements(); ) {
@@ -247,7 +245,6 @@ public class AntivirusCore {
                     e.printStackTrace();
                 }
             }
-            zf.close();
             return vs;
         } catch (ZipException e) {
             e.printStackTrace();
@@ -262,14 +259,13 @@ public class AntivirusCore {
         InputStream zis = zf.getInputStream(ze);
 
         FileToScan innerZipFile = new FileToScan(Folders.AVDB_TMP_PATH, names[names.length - 1]);
-        FileOutputStream fos = new FileOutputStream(innerZipFile);
-
-        byte[] bytes = new byte[1024];
-        int c;
-        while ((c = zis.read(bytes)) > 0) {
-            fos.write(bytes, 0, c);
+        try (FileOutputStream fos = new FileOutputStream(innerZipFile)) {
+            byte[] bytes = new byte[1024];
+            int c;
+            while ((c = zis.read(bytes)) > 0) {
+                fos.write(bytes, 0, c);
+            }
         }
-        fos.close();
 
         return innerZipFile;
     }
@@ -287,9 +283,8 @@ public class AntivirusCore {
     private ArrayList<FileToScan> extractDEXFilesFromAPK(FileToScan aFile) {
         ArrayList<FileToScan> outFiles = new ArrayList<>();
 
-        JarFile jf = null;
-        try {
-            jf = new JarFile(aFile);
+        // closing the jar file closes its entry stream too
+        try (JarFile jf = new JarFile(aFile)) {
             ZipEntry ze = jf.getEntry("classes.dex");
             if (ze != null) {
                 String[] names = ze.getName().split("/");
@@ -297,14 +292,13 @@ public class AntivirusCore {
 
                 FileToScan dexFile = new FileToScan(Folders.AVDB_TMP_PATH, names[names.length - 1]);
                 dexFile.rootFile = new File(aFile.toString());
-                FileOutputStream fos = new FileOutputStream(dexFile);
-
-                byte[] bytes = new byte[1024];
-                int c;
-                while ((c = zis.read(bytes)) > 0) {
-                    fos.write(bytes, 0, c);
+                try (FileOutputStream fos = new FileOutputStream(dexFile)) {
+                    byte[] bytes = new byte[1024];
+                    int c;
+                    while ((c = zis.read(bytes)) > 0) {
+                        fos.write(bytes, 0, c);
+                    }
                 }
-                fos.close();
 
                 // extracted file
                 dexFile.apk(aFile.packageName);
@@ -434,40 +428,43 @@ public class AntivirusCore {
         int hashTypeDB = 0;
 
         Timber.d("threatHashes len = %d", threatHashes.size());
-        for (int h = 0, hi = 0; h < threatHashes.size(); h++) {
-            int pre = Integer.parseInt(threatHashes.get(h).hash.substring(0, 2), 16);
-            int hL = threatHashes.get(h).localPos;
+        try {
+            for (int h = 0, hi = 0; h < threatHashes.size(); h++) {
+                int pre = Integer.parseInt(threatHashes.get(h).hash.substring(0, 2), 16);
+                int hL = threatHashes.get(h).localPos;
 
-            if (hL == -42) {
-                // EICAR file, or a fixed hash after a block's entries
-                VirusResult aVirusResult = new VirusResult(threatHashes.get(h).file, new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f", "EICAR test file", 1));
-                scanRes.add(aVirusResult);
-            } else {
-                while (hi < hL) {
-                    threatHash = bw.readLine();
-                    hi++;
-                }
-
-                ScannedFile sf = threatHashes.get(h);
-                String rl = threatHash;
-                String statm[] = rl.split(";");
-                threatName = statm[0];
-                riskType = Integer.parseInt(statm[1]);
-                VirusSignature vsig = new VirusSignature(hashTypeDB, hashTypeDB, threatHash, threatName, riskType);
-                VirusResult aVirusResult = null;
-                if (sf.packageName == null) {
-                    aVirusResult = new VirusResult(sf.file, vsig);
+                if (hL == -42) {
+                    // EICAR file, or a fixed hash after a block's entries
+                    VirusResult aVirusResult = new VirusResult(threatHashes.get(h).file, new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f", "EICAR test file", 1));
+                    scanRes.add(aVirusResult);
                 } else {
-                    aVirusResult = new VirusResult(sf.packageName, vsig);
+                    while (hi < hL) {
+                        threatHash = bw.readLine();
+                        hi++;
+                    }
+
+                    ScannedFile sf = threatHashes.get(h);
+                    String rl = threatHash;
+                    String statm[] = rl.split(";");
+                    threatName = statm[0];
+                    riskType = Integer.parseInt(statm[1]);
+                    VirusSignature vsig = new VirusSignature(hashTypeDB, hashTypeDB, threatHash, threatName, riskType);
+                    VirusResult aVirusResult = null;
+                    if (sf.packageName == null) {
+                        aVirusResult = new VirusResult(sf.file, vsig);
+                    } else {
+                        aVirusResult = new VirusResult(sf.packageName, vsig);
+                    }
+                    scanRes.add(aVirusResult);
+                    Timber.d(">>> %s", rl);
+                    Timber.d("threat: %d -> %s", pre, threatHashes.get(h).toString());
                 }
-                scanRes.add(aVirusResult);
-                Timber.d(">>> %s", rl);
-                Timber.d("threat: %d -> %s", pre, threatHashes.get(h).toString());
             }
+        } finally {
+            fis.close();
         }
 
         Timber.w("scanResults size: %d", scanRes.size());
-        fis.close();
         return scanRes;
 
     }

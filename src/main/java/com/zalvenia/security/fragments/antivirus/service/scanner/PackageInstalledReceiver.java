@@ -198,45 +198,48 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         BufferedReader bufferedReader =
                 new BufferedReader(inputStreamReader);
         Timber.d("threatHashes len = %d", threatFiles.size());
-        for (a = 0; a < threatFiles.size(); a++) {
-            lastHashSubStr = Integer.parseInt(threatFiles.get(a).hash.substring(0, 2), 16);
-            threatFileLineNumber = threatFiles.get(a).localPos;
-            // A localPos of -42 gets the fixed signature, the same as in the full scan.
-            if (threatFileLineNumber == -42) {
-                FileToScan file = threatFiles.get(a).file;
-                signature = new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f",
-                        "EICAR test file", 1);
-                scanResults.add(new VirusResult(file, signature));
-
-            } else {
-                // advance the reader to the threat's line; it never goes back
-                for (; linePos < threatFileLineNumber; linePos++) {
-                    // The reader only moves forward. A repeated or lower localPos reuses the last
-                    // line read.
-                    line = bufferedReader.readLine();
-                }
-
-                ScannedFile virus = threatFiles.get(a);
-                String[] components = line.split(";");
-                threatName = components[0];
-                int virusLevel = Integer.parseInt(components[1]);
-
-                signature = new VirusSignature(0, 0, line, threatName, virusLevel);
-
-                if (virus.packageName == null) {
-                    FileToScan file = virus.file;
+        try {
+            for (a = 0; a < threatFiles.size(); a++) {
+                lastHashSubStr = Integer.parseInt(threatFiles.get(a).hash.substring(0, 2), 16);
+                threatFileLineNumber = threatFiles.get(a).localPos;
+                // A localPos of -42 gets the fixed signature, the same as in the full scan.
+                if (threatFileLineNumber == -42) {
+                    FileToScan file = threatFiles.get(a).file;
+                    signature = new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f",
+                            "EICAR test file", 1);
                     scanResults.add(new VirusResult(file, signature));
-                } else {
-                    String name = virus.packageName;
-                    scanResults.add(new VirusResult(name, signature));
-                }
 
-                Timber.d(">>> %s", line);
-                Timber.d("threat: %d -> %s", lastHashSubStr,
-                        threatFiles.get(a).toString());
+                } else {
+                    // advance the reader to the threat's line; it never goes back
+                    for (; linePos < threatFileLineNumber; linePos++) {
+                        // The reader only moves forward. A repeated or lower localPos reuses the last
+                        // line read.
+                        line = bufferedReader.readLine();
+                    }
+
+                    ScannedFile virus = threatFiles.get(a);
+                    String[] components = line.split(";");
+                    threatName = components[0];
+                    int virusLevel = Integer.parseInt(components[1]);
+
+                    signature = new VirusSignature(0, 0, line, threatName, virusLevel);
+
+                    if (virus.packageName == null) {
+                        FileToScan file = virus.file;
+                        scanResults.add(new VirusResult(file, signature));
+                    } else {
+                        String name = virus.packageName;
+                        scanResults.add(new VirusResult(name, signature));
+                    }
+
+                    Timber.d(">>> %s", line);
+                    Timber.d("threat: %d -> %s", lastHashSubStr,
+                            threatFiles.get(a).toString());
+                }
             }
+        } finally {
+            inputStream.close();
         }
         Timber.w("scanResults size: %d", scanResults.size());
-        inputStream.close();
     }
 }
