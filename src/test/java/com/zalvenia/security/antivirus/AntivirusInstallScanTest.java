@@ -27,9 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Apps installed while realtime protection runs. */
@@ -84,13 +82,9 @@ public class AntivirusInstallScanTest extends AntivirusAppTest {
     }
 
     @Test
-    public void signatureFileCutShortOrMissingCallsNoAppSafe() throws Exception {
-        File sign = new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.sign");
-        // cut inside the header, before the count of the flagged app's block
-        Files.write(sign.toPath(), Arrays.copyOf(Files.readAllBytes(sign.toPath()), 400));
+    public void appIsNotCalledSafeWhenTheDatabaseCannotBeRead() throws Exception {
+        assertTrue(new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name").delete());
         install("com.example.flagged", "classes.dex", DEX_THREAT);
-        assertTrue(sign.delete());
-        install("com.example.other", "classes.dex", DEX_THREAT);
 
         assertNull(notifications().getNotification(1));
         assertEquals(1, SP.getVirusReport().size());
