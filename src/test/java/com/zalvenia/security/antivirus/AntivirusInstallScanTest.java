@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zalvenia.security.R;
 import com.zalvenia.security.activity.RealtimeProtectionScanActivity;
+import com.zalvenia.security.fragments.antivirus.core.AntivirusCore;
 import com.zalvenia.security.fragments.antivirus.core.FileToScan;
 import com.zalvenia.security.fragments.antivirus.core.VirusResult;
 import com.zalvenia.security.fragments.antivirus.core.VirusSignature;
@@ -78,6 +79,15 @@ public class AntivirusInstallScanTest extends AntivirusAppTest {
                 safe.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(1, SP.getVirusReport().size());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void appIsNotCalledSafeWhenTheDatabaseCannotBeRead() throws Exception {
+        assertTrue(new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name").delete());
+        install("com.example.flagged", "classes.dex", DEX_THREAT);
+
+        assertNull(notifications().getNotification(1));
+        assertEquals(1, SP.getVirusReport().size());
     }
 
     private void install(String name, String entry, byte[] bytes) throws Exception {
