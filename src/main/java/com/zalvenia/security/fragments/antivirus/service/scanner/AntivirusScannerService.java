@@ -193,53 +193,56 @@ public class AntivirusScannerService extends Service {
                 new BufferedReader(inputStreamReader);
         Timber.d("threatHashes len = %d", threatFiles.size());
 
-        // Line N is read only once linePos reaches N. A threat whose localPos is not above the
-        // previous one reuses the line already read.
-        for (a = 0; a < threatFiles.size(); a++) {
-            lastHashSubStr = Integer.parseInt(threatFiles.get(a).hash.substring(0, 2), 16);
-            threatFileLineNumber = threatFiles.get(a).localPos;
-            // A localPos of -42 takes a fixed signature instead of a database line.
-            if (threatFileLineNumber == -42) {
+        try {
+            // Line N is read only once linePos reaches N. A threat whose localPos is not above the
+            // previous one reuses the line already read.
+            for (a = 0; a < threatFiles.size(); a++) {
+                lastHashSubStr = Integer.parseInt(threatFiles.get(a).hash.substring(0, 2), 16);
+                threatFileLineNumber = threatFiles.get(a).localPos;
+                // A localPos of -42 takes a fixed signature instead of a database line.
+                if (threatFileLineNumber == -42) {
 
-                FileToScan file = threatFiles.get(a).file;
-                signature = new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f",
-                        "EICAR test file", 1);
-                scanResults.add(new VirusResult(file, signature));
-            } else {
-                // advance the reader to the threat's line; it never goes back
-                for (; linePos < threatFileLineNumber; linePos++) {
-                    line = bufferedReader.readLine();
-                }
-
-                ScannedFile virus = threatFiles.get(a);
-                // The first field of a database line is the threat name and the second is an
-                // integer level.
-                String[] components = line.split(";");
-                threatName = components[0];
-                int virusLevel = Integer.parseInt(components[1]);
-
-                signature = new VirusSignature(0, 0, line, threatName, virusLevel);
-
-                // Installed apps are reported by package name, other files by their FileToScan.
-                if (virus.packageName == null)
-                {
-                    FileToScan file = virus.file;
+                    FileToScan file = threatFiles.get(a).file;
+                    signature = new VirusSignature(0, 0, "44d88612fea8a8f36de82e1278abb02f",
+                            "EICAR test file", 1);
                     scanResults.add(new VirusResult(file, signature));
-                }
-                else
-                {
-                    String name = virus.packageName;
-                    scanResults.add(new VirusResult(name, signature));
-                }
+                } else {
+                    // advance the reader to the threat's line; it never goes back
+                    for (; linePos < threatFileLineNumber; linePos++) {
+                        line = bufferedReader.readLine();
+                    }
 
-                Timber.d(">>> %s",line);
-                Timber.d("threat: %d -> %s", lastHashSubStr,
-                                    threatFiles.get(a).toString());
+                    ScannedFile virus = threatFiles.get(a);
+                    // The first field of a database line is the threat name and the second is an
+                    // integer level.
+                    String[] components = line.split(";");
+                    threatName = components[0];
+                    int virusLevel = Integer.parseInt(components[1]);
+
+                    signature = new VirusSignature(0, 0, line, threatName, virusLevel);
+
+                    // Installed apps are reported by package name, other files by their FileToScan.
+                    if (virus.packageName == null)
+                    {
+                        FileToScan file = virus.file;
+                        scanResults.add(new VirusResult(file, signature));
+                    }
+                    else
+                    {
+                        String name = virus.packageName;
+                        scanResults.add(new VirusResult(name, signature));
+                    }
+
+                    Timber.d(">>> %s",line);
+                    Timber.d("threat: %d -> %s", lastHashSubStr,
+                                        threatFiles.get(a).toString());
+                }
             }
+        } finally {
+            inputStream.close();
         }
 
         Timber.w("scanResults size: %d", scanResults.size());
-        inputStream.close();
         // Replaces the stored report with this run's results.
         SP.setVirusReport(scanResults);
     }
