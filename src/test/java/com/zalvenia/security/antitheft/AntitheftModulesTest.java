@@ -99,6 +99,27 @@ public class AntitheftModulesTest extends AntitheftTest {
         assertFalse(SP.getATCategory("AT_PHOTO"));
     }
 
+    /** Taps a row whose permission was refused once: the request ends and its screen goes. */
+    private void tapAfterRefusal(View row, String permission) {
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        tap(row);
+        Intent request = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(DexterActivity.class, request).setup().get().isFinishing());
+    }
+
+    @Test
+    public void afterARationaleEachRowsRequestEnds() {
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentAntitheftMainBinding main = openMainBehindLicence();
+        tapAfterRefusal(main.atPhoto.getRoot(), Manifest.permission.CAMERA);
+        tapAfterRefusal(main.atGps.getRoot(), Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        tapAfterRefusal(main.atGps.getRoot(), Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        assertFalse(SP.getATCategory("AT_PHOTO") || SP.getATCategory("AT_GPS"));
+    }
+
     @Test
     public void deviceAdminButtonOpensSettingsAndCallbacksUpdateState() {
         FragmentAntitheftMainBinding main = openMainBehindLicence();

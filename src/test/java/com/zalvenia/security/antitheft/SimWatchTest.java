@@ -13,6 +13,9 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
+import com.zalvenia.security.R;
 import com.zalvenia.security.ZApplication;
 import com.zalvenia.security.databinding.FragmentAntitheftMainBinding;
 import com.zalvenia.security.fragments.antitheft.AntitheftMainFragment;
@@ -22,6 +25,7 @@ import com.zalvenia.security.utils.SP;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -73,5 +77,21 @@ public class SimWatchTest extends AntitheftTest {
         app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
         idle();
         assertEquals("Warning, SIM card numbers do not match!", lastNotification());
+    }
+
+    @Test
+    public void afterThePhoneRationaleTheRequestEnds() {
+        ReflectionHelpers.setStaticField(Dexter.class, "instance", null);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        signIn();
+        startApp().navigateTo(Pages.ANTITHEFT_MAIN, null);
+        FragmentAntitheftMainBinding main = page(AntitheftMainFragment.class);
+        tap(main.atSim.getRoot());
+        Intent request = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
+        // the request ends and its screen goes, so the page is in front again
+        assertTrue(Robolectric.buildActivity(DexterActivity.class, request).setup().get().isFinishing());
+        assertEquals(app.getString(R.string.needed_telephony_permissions), snackbar());
     }
 }

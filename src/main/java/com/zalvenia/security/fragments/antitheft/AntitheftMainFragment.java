@@ -142,10 +142,11 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
                     showPhonePermissionRationale();
                   }
 
-                  // The token is never continued, so the request ends here and the settings
-                  // snackbar is shown instead.
+                  // The token is cancelled, not continued, so the request ends here and the
+                  // settings snackbar is shown instead.
                   @Override public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                     showPhonePermissionRationale();
+                    token.cancelPermissionRequest();
                   }
                 }).check();
       }
@@ -203,6 +204,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
 
                   @Override public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                     showCameraPermissionRationale();
+                    token.cancelPermissionRequest();
                   }
                 }).check();
       }
@@ -231,6 +233,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
 
               @Override public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                 showGPSPermissionRationale();
+                token.cancelPermissionRequest();
               }
             }).check();
   }
@@ -255,6 +258,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
 
               @Override public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
                 showGPSPermissionRationale();
+                token.cancelPermissionRequest();
               }
             }).check();
   }
