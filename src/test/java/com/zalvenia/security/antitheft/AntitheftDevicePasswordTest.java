@@ -54,6 +54,20 @@ public class AntitheftDevicePasswordTest extends AntitheftTest {
     }
 
     @Test
+    public void backRightAfterTheChangeLeavesThePasswordPage() throws InterruptedException {
+        openPasswordPagesBehindLicence();
+        FragmentAntitheftChangePasswordBinding change = page(AntitheftChangePasswordFragment.class);
+        change.password1.setText("1234");
+        change.password2.setText("1234");
+        tap(change.login);
+        waitFor(() -> "1234".equals(SP.getAntitheftPassword()));
+
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(page() instanceof AntitheftPasswordFragment);
+    }
+
+    @Test
     public void passwordPageRefusesWrongAndShortPasswords() {
         SP.setAntitheftPassword("1234");
         signIn();

@@ -116,9 +116,11 @@ public class AntitheftChangePasswordFragment extends BaseAntitheftFragment<Fragm
                             layout.password2.setError(null);
 
                             // The screen closes 500 ms later, so the Snackbar below is shown
-                            // before the pop.
+                            // before the pop; a screen the user has left meanwhile pops nothing.
                             new Handler().postDelayed(() -> {
-                                getActivity().getSupportFragmentManager().popBackStack();
+                                if(isAdded()) {
+                                    getActivity().getSupportFragmentManager().popBackStack();
+                                }
                             }, 500);
 
 
