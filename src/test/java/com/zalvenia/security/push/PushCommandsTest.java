@@ -127,6 +127,19 @@ public class PushCommandsTest extends AppTest {
     }
 
     @Test
+    public void twoLocatesBeforeTheFixBothEndWithIt() throws Exception {
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        push("locate", null);
+        push("locate", null);
+
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        shadowOf(locationManager).simulateLocation(fix);
+        idle();
+        assertEquals(List.of(), shadowOf(locationManager).getRequestLocationUpdateListeners());
+    }
+
+    @Test
     public void withTheCommandsSwitchOffOnlyTheAcknowledgementGoes() throws Exception {
         for (String key : SWITCHES) {
             SP.setATCategory(key, false);

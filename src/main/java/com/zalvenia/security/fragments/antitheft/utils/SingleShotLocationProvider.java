@@ -64,7 +64,7 @@ public class SingleShotLocationProvider {
         locationCallback = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                ((LocationManager)context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationCallback);
+                ((LocationManager)context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
                 callback.onNewLocationAvailable(new GPSCoordinates(location.getLatitude(), location.getLongitude()));
             }
 
