@@ -22,9 +22,10 @@ public class AlarmPlayer {
 
     public static void playNotification(Context context) {
         try {
-            // Only a player that is still playing is stopped and released before it is replaced.
-            if (fcmAlert != null && fcmAlert.isPlaying()) {
-                fcmAlert.stop();
+            // A player that is still playing is stopped; any earlier player is released before it
+            // is replaced.
+            if (fcmAlert != null) {
+                if (fcmAlert.isPlaying()) fcmAlert.stop();
                 fcmAlert.release();
             }
             fcmAlert = new MediaPlayer();
@@ -81,8 +82,8 @@ public class AlarmPlayer {
      * stops.
      */
     public static void stopNotification(Context context) {
-        if (fcmAlert != null && fcmAlert.isPlaying()) {
-            fcmAlert.stop();
+        if (fcmAlert != null) {
+            if (fcmAlert.isPlaying()) fcmAlert.stop();
             fcmAlert.release();
         }
         fcmAlert = null;
