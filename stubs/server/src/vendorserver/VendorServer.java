@@ -403,7 +403,7 @@ public class VendorServer {
 	/**
 	 * The signature database zip: flat entries base1.xml.sign (256 little-endian int32 counts of
 	 * hashes per first MD5 byte, then the hashes in ascending order, 16 bytes each) and
-	 * base1.xml.name (the line "name;risk" of hash i on line i), built from avdb.txt.
+	 * base1.xml.name (the line "name;risk" of hash i, counted from 0, on line i + 1), built from avdb.txt.
 	 */
 	private byte[] avDatabaseZip() throws IOException {
 		List<String> lines = new ArrayList<>();
