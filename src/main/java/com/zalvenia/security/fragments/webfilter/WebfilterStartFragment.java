@@ -150,11 +150,11 @@ public class WebfilterStartFragment extends BaseFragment<FragmentWebfilterStartB
 
                 itemLayout = ItemProtectedBrowserBinding.inflate(LayoutInflater.from(getContext()), null, false);
 
-                final String packageName = pm.getApplicationLabel(packageInfo).toString();
+                final String browserLabel = pm.getApplicationLabel(packageInfo).toString();
 
                 // Stops a second row from being added for the same package name.
                 if (!installedBrowsers.contains(packageInfo.packageName)) {
-                    itemLayout.browser.setText(packageName);
+                    itemLayout.browser.setText(browserLabel);
                     itemLayout.icon.setImageDrawable(pm.getApplicationIcon(packageInfo));
                     itemLayout.protection.setText(labelText);
                     layout.browserContainer.addView(itemLayout.getRoot());
