@@ -250,17 +250,17 @@ public class ZasNewWebFilter extends AccessibilityService {
 
     private void sendBlockIntent(String packageName, String category, String badUri) {
         Log.v("DFS", "sendBlockIntent");
-        Intent v = new Intent();
+        Intent intent = new Intent();
 
-        v.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT |
                 Intent.FLAG_FROM_BACKGROUND |
                 Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        v.setAction(Intent.ACTION_VIEW);
-        v.setPackage(packageName);
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setPackage(packageName);
 
-        v.putExtra("com.android.browser.application_id", packageName);
+        intent.putExtra("com.android.browser.application_id", packageName);
 
         // The r parameter carries the current time, so each block URL differs from the one before.
         long timestamp = System.currentTimeMillis();
@@ -277,17 +277,17 @@ public class ZasNewWebFilter extends AccessibilityService {
                 "&lang=" + getString(R.string.blocked_page_lang) +
                 "&logo=" + "examplelogo" + "&url=" + badUri + "&r=" + Long.toString(timestamp);
 
-        v.setData(Uri.parse(uri));
+        intent.setData(Uri.parse(uri));
 
         try {
-            startActivity(v);
+            startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // If the target browser cannot handle the intent, it is retried without a package so
             // any app that handles VIEW can open the page.
-            v.setPackage(null);
-            v.removeExtra("com.android.browser.application_id");
+            intent.setPackage(null);
+            intent.removeExtra("com.android.browser.application_id");
             try {
-                startActivity(v);
+                startActivity(intent);
             } catch (Exception ace) {
                 ace.printStackTrace();
             }
