@@ -383,8 +383,7 @@ public class ZasNewWebFilter extends AccessibilityService {
 
         if (info.getChildCount() != 0) {
             for (int i = 0; i < info.getChildCount(); ++i) {
-                AccessibilityNodeInfo n = info.getChild(i);
-                ArrayList<String> l = dfs(n, packageName, list);
+                ArrayList<String> l = dfs(info.getChild(i), packageName, list);
                 // Nested calls always return null, so children's text is never added a second time
                 // here.
                 if (l != null) {
