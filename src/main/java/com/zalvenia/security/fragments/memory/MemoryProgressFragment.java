@@ -98,8 +98,7 @@ public class MemoryProgressFragment extends BaseFragment<FragmentMemoryProgressB
                         // shows 25% and then 100%. The last checked item always brings currentSize
                         // to totalSize.
                         float percent = (float) currentSize / totalSize * 100F;
-                        String p = String.valueOf(Math.round(percent));
-                        layout.percent.setText(String.format("%s%%", p));
+                        layout.percent.setText(String.format("%s%%", String.valueOf(Math.round(percent))));
                         layout.progress.setProgressValue(percent);
 
                         if (percent >= 100F) {
