@@ -174,11 +174,11 @@ public class MemoryResultFragment extends BaseFragment {
         // Files in Downloads, unchecked by default
         File download = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         cache = FileUtils.getPathSize(download);
-        File[] inFile = download.listFiles();
+        File[] downloadFiles = download.listFiles();
         // listFiles returns null for an unreadable folder. Only the folder total is tested, so
         // zero-size entries still get rows.
-        if (cache > 0 && inFile != null) {
-            for (File file : inFile) {
+        if (cache > 0 && downloadFiles != null) {
+            for (File file : downloadFiles) {
                 long size = FileUtils.getPathSize(file);
                 temp.add(new CacheEntityItem(file.getName(), null, size, file, null, false));
             }
