@@ -110,7 +110,7 @@ public class AntitheftMainFragment extends BaseAntitheftFragment<FragmentAntithe
     });
 
     // The SIM watch row is hidden from API 29 on, so its click handler cannot fire there.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       layout.atSim.getRoot().setVisibility(View.GONE);
     }
 
