@@ -96,7 +96,7 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
     private void buildAppsList() {
         BaseActivity activity = getBaseActivity();
         activity.showProgress();
-        Observable<Long> pm = Observable.create(emitter -> {
+        Observable<Long> loadApps = Observable.create(emitter -> {
             PackageManager pckManager = activity.getPackageManager();
             List<ApplicationInfo> applications = pckManager.getInstalledApplications(PackageManager.GET_META_DATA |  PackageManager.GET_SHARED_LIBRARY_FILES);
 
@@ -132,7 +132,7 @@ public class ParentalLockAppsFragment extends BaseFragment<FragmentParentalLockA
             emitter.onComplete();
         });
 
-        pm.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
+        loadApps.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             layout.apps.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             // Every toggle saves the whole list and sends UPDATE so the service can pick up the
             // new set.
