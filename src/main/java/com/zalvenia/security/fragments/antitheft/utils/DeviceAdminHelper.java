@@ -26,8 +26,8 @@ public class DeviceAdminHelper {
         // On Android 7+ resetPassword throws SecurityException when a lock is already set.
         // Catching it lets lockNow still run.
         try {
-            boolean is = mDPM.resetPassword(pin, 0);
-            Timber.w("lockDevice: %b", is);
+            boolean passwordReset = mDPM.resetPassword(pin, 0);
+            Timber.w("lockDevice: %b", passwordReset);
         } catch (SecurityException e) {
             e.printStackTrace();
             Timber.w("lockDevice: Android 7+ lock screen already set");
@@ -50,24 +50,24 @@ public class DeviceAdminHelper {
         ComponentName mAdminComponentName = new ComponentName(context, ZDeviceAdminReceiver.class);
         mDPM.setPasswordQuality(mAdminComponentName, DevicePolicyManager.PASSWORD_QUALITY_UNSPECIFIED);
         mDPM.setPasswordMinimumLength(mAdminComponentName, 0);
-        boolean is = false;
+        boolean clearedWithNull = false;
         try {
-            is = mDPM.resetPassword(null, DevicePolicyManager.RESET_PASSWORD_REQUIRE_ENTRY);
+            clearedWithNull = mDPM.resetPassword(null, DevicePolicyManager.RESET_PASSWORD_REQUIRE_ENTRY);
         } catch (SecurityException e) {
             e.printStackTrace();
             Timber.d("unlockDevice: resetPassword with null - failed");
         }
         Timber.d("-------------------");
-        boolean is1 = false;
-        if(!is){
+        boolean clearedWithEmpty = false;
+        if(!clearedWithNull){
             try {
-                is1 = mDPM.resetPassword("", DevicePolicyManager.RESET_PASSWORD_REQUIRE_ENTRY);
+                clearedWithEmpty = mDPM.resetPassword("", DevicePolicyManager.RESET_PASSWORD_REQUIRE_ENTRY);
             } catch (SecurityException e) {
                 e.printStackTrace();
                 Timber.d("unlockDevice: resetPassword with \"\" - failed");
             }
         }
-        Timber.d("unlockDevice: %b %b", is, is1);
+        Timber.d("unlockDevice: %b %b", clearedWithNull, clearedWithEmpty);
     }
 
     public static void wipeDevice(Context context){
