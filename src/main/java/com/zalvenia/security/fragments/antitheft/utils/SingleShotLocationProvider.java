@@ -31,7 +31,7 @@ public class SingleShotLocationProvider {
     /**
      * Holds only the most recent listener; each request replaces it.
      */
-    private static LocationListener locationCallback;
+    private static LocationListener locationListener;
 
     public static void reportDeviceLocation(Context context){
         // The upload is subscribed on the io scheduler and its result is observed on the main
@@ -61,7 +61,7 @@ public class SingleShotLocationProvider {
      * ever fires.
      */
     public static void requestSingleUpdate(final Context context, final LocationCallback callback) {
-        locationCallback = new LocationListener() {
+        locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 ((LocationManager)context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
@@ -98,15 +98,15 @@ public class SingleShotLocationProvider {
                 // A 100 ms minimum interval and 0 m minimum distance deliver the first available
                 // fix without waiting for movement. The listener runs on the main looper, so the
                 // caller's thread needs no looper.
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 100, 0, locationCallback,
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 100, 0, locationListener,
                         Looper.getMainLooper());
             }else{
                 if(isGPSEnabled){
                     Timber.w("requestSingleUpdate: ACCURACY_COARSE");
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 100, 0, locationCallback,
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 100, 0, locationListener,
                             Looper.getMainLooper());
                 }else
-                    locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 100, 0, locationCallback,
+                    locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 100, 0, locationListener,
                             Looper.getMainLooper());
             }
         }else
