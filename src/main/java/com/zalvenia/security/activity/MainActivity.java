@@ -845,9 +845,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 @Override
                 public void onAntivirusExit(boolean isSuccess) {
-                    if (((MainActivity) MainActivity.this).updateDialog != null && ((MainActivity) MainActivity.this).updateDialog.isShowing()) {
-                        ((MainActivity) MainActivity.this).updateDialog.dismiss();
-                        ((MainActivity) MainActivity.this).updateDialog = null;
+                    if (MainActivity.this.updateDialog != null && MainActivity.this.updateDialog.isShowing()) {
+                        MainActivity.this.updateDialog.dismiss();
+                        MainActivity.this.updateDialog = null;
                     }
 
                     // start realtime protection after a successful DB update if it is enabled but not running
