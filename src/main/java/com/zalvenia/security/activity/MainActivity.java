@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             // update user version number to 4 in order to use database
             SQLiteDatabase database;
-            database = openOrCreateDatabase("badsites", 0, null);
+            database = openOrCreateDatabase("badsites", Context.MODE_PRIVATE, null);
             database.execSQL("PRAGMA user_version = 4");
             database.close();
         } catch (IOException e) {

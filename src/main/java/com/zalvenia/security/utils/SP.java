@@ -89,7 +89,7 @@ public class SP {
      * throw.
      */
     public static void init(Context context) {
-        sp = context.getSharedPreferences(APP_SHARED_PREFERENCE_STORAGE_NAME, 0);
+        sp = context.getSharedPreferences(APP_SHARED_PREFERENCE_STORAGE_NAME, Context.MODE_PRIVATE);
 
         defPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -241,7 +241,7 @@ public class SP {
      * Other keys default to false.
      */
     public static boolean getATCategory(String key) {
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             if (key.equals(AT_SIM))
                 return false;
 
