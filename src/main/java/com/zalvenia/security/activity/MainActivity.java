@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     public void onDownloadComplete() {
                         Timber.w("downloadWebfilterDatabase onDownloadComplete: ");
 
-                        if (copyDatabaseFromAssets(path, "wfdb.sqlite")) {
+                        if (copyDownloadedDatabase(path, "wfdb.sqlite")) {
                             SP.setWebfilterVersion(version);
                         }
                     }
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 });
     }
 
-    private boolean copyDatabaseFromAssets(String path, String fileName) {
+    private boolean copyDownloadedDatabase(String path, String fileName) {
         InputStream myInput = null;
         OutputStream myOutput = null;
         try {
