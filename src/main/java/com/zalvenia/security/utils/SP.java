@@ -362,8 +362,7 @@ public class SP {
      */
     public static void setVirusReport(List<VirusResult> results){
         final Type type = new TypeToken<List<VirusResult>>() {}.getType();
-        final String str = gson().toJson(results, type);
-        sp.edit().putString(VIRUS_REPORT, str).commit();
+        sp.edit().putString(VIRUS_REPORT, gson().toJson(results, type)).commit();
     }
 
     public static void setScannedFilesCount(int count){
@@ -530,8 +529,7 @@ public class SP {
     }
 
     public static void setAppsToBlock(final List<AppToBlockItem> items) {
-        final String str = gson().toJson(items);
-        sp.edit().putString(APPS_TO_BLOCK_JSON, str).commit();
+        sp.edit().putString(APPS_TO_BLOCK_JSON, gson().toJson(items)).commit();
     }
 
     /**
