@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     public void onDownloadComplete() {
                         Timber.w("downloadWebfilterDatabase onDownloadComplete: ");
 
-                        if (copyDatabaseFromAssets(path, "wfdb.sqlite")) {
+                        if (copyDownloadedDatabase(path, "wfdb.sqlite")) {
                             SP.setWebfilterVersion(version);
                         }
                     }
@@ -419,7 +419,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 });
     }
 
-    private boolean copyDatabaseFromAssets(String path, String fileName) {
+    private boolean copyDownloadedDatabase(String path, String fileName) {
         InputStream myInput = null;
         OutputStream myOutput = null;
         try {
@@ -443,7 +443,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             // update user version number to 4 in order to use database
             SQLiteDatabase database;
-            database = openOrCreateDatabase("badsites", 0, null);
+            database = openOrCreateDatabase("badsites", Context.MODE_PRIVATE, null);
             database.execSQL("PRAGMA user_version = 4");
             database.close();
         } catch (IOException e) {
@@ -845,9 +845,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 @Override
                 public void onAntivirusExit(boolean isSuccess) {
-                    if (((MainActivity) MainActivity.this).updateDialog != null && ((MainActivity) MainActivity.this).updateDialog.isShowing()) {
-                        ((MainActivity) MainActivity.this).updateDialog.dismiss();
-                        ((MainActivity) MainActivity.this).updateDialog = null;
+                    if (MainActivity.this.updateDialog != null && MainActivity.this.updateDialog.isShowing()) {
+                        MainActivity.this.updateDialog.dismiss();
+                        MainActivity.this.updateDialog = null;
                     }
 
                     // start realtime protection after a successful DB update if it is enabled but not running

@@ -89,7 +89,7 @@ public class SP {
      * throw.
      */
     public static void init(Context context) {
-        sp = context.getSharedPreferences(APP_SHARED_PREFERENCE_STORAGE_NAME, 0);
+        sp = context.getSharedPreferences(APP_SHARED_PREFERENCE_STORAGE_NAME, Context.MODE_PRIVATE);
 
         defPrefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
@@ -241,7 +241,7 @@ public class SP {
      * Other keys default to false.
      */
     public static boolean getATCategory(String key) {
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             if (key.equals(AT_SIM))
                 return false;
 
@@ -362,8 +362,7 @@ public class SP {
      */
     public static void setVirusReport(List<VirusResult> results){
         final Type type = new TypeToken<List<VirusResult>>() {}.getType();
-        final String str = gson().toJson(results, type);
-        sp.edit().putString(VIRUS_REPORT, str).commit();
+        sp.edit().putString(VIRUS_REPORT, gson().toJson(results, type)).commit();
     }
 
     public static void setScannedFilesCount(int count){
@@ -530,8 +529,7 @@ public class SP {
     }
 
     public static void setAppsToBlock(final List<AppToBlockItem> items) {
-        final String str = gson().toJson(items);
-        sp.edit().putString(APPS_TO_BLOCK_JSON, str).commit();
+        sp.edit().putString(APPS_TO_BLOCK_JSON, gson().toJson(items)).commit();
     }
 
     /**
