@@ -85,8 +85,7 @@ public class SP {
     private static final String BL_ENABLED = "BL_ENABLED";
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Both fields stay null until this runs, and most methods then
-     * throw.
+     * Both fields stay null until this runs, and most methods then throw.
      */
     public static void init(Context context) {
         sp = context.getSharedPreferences(APP_SHARED_PREFERENCE_STORAGE_NAME, Context.MODE_PRIVATE);
