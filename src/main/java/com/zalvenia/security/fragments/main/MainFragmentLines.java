@@ -18,6 +18,8 @@ import com.zalvenia.security.ZApplication;
 import com.zalvenia.security.databinding.FragmentMainLinesBinding;
 import com.zalvenia.security.fragments.base.BaseFragment;
 import com.zalvenia.security.fragments.base.Pages;
+import com.zalvenia.security.fragments.parental.web.ParentalLockWebFragment;
+import com.zalvenia.security.fragments.webfilter.WebfilterStartFragment;
 import com.zalvenia.security.fragments.webfilter.service.ZasNewWebFilter;
 import com.zalvenia.security.ui.dialogs.ServiceInfoDialog;
 import com.zalvenia.security.utils.SP;
@@ -195,7 +197,7 @@ public class MainFragmentLines extends BaseFragment<FragmentMainLinesBinding> {
                     getContext(),
                     getString(R.string.mn_webfilter),
                     R.drawable.mn_webfilter,
-                    view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), 158),
+                    view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), WebfilterStartFragment.REQUEST_CODE),
                     view -> {
                       // Dismissing the notice turns the web filter setting off.
                       SP.setWebfilterEnabled(false);
@@ -209,7 +211,7 @@ public class MainFragmentLines extends BaseFragment<FragmentMainLinesBinding> {
                     getContext(),
                     getString(R.string.mn_parental_control2),
                     R.drawable.mn_parental_control,
-                    view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), 157),
+                    view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), ParentalLockWebFragment.REQUEST_CODE),
                     view -> {
                       SP.setParentalLockEnabled(false);
                     });
@@ -223,14 +225,14 @@ public class MainFragmentLines extends BaseFragment<FragmentMainLinesBinding> {
    */
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    if (requestCode == 158) {
+    if (requestCode == WebfilterStartFragment.REQUEST_CODE) {
       // Both the web filter and parental lock check the same accessibility service.
       if (ZasNewWebFilter.isAccessibilityEnabled(getContext())) {
         SP.setWebfilterEnabled(true);
       } else {
         showWebfilterAccessibilityNoticeDialog();
       }
-    }else if (requestCode == 157) {
+    }else if (requestCode == ParentalLockWebFragment.REQUEST_CODE) {
       if (ZasNewWebFilter.isAccessibilityEnabled(getContext())) {
         SP.setParentalLockEnabled(true);
       } else {

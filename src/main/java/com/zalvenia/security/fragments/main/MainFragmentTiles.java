@@ -21,6 +21,8 @@ import com.zalvenia.security.databinding.FragmentMainTilesBinding;
 import com.zalvenia.security.fragments.antivirus.service.clean.PackageUninstallerReceiver;
 import com.zalvenia.security.fragments.base.BaseFragment;
 import com.zalvenia.security.fragments.base.Pages;
+import com.zalvenia.security.fragments.parental.web.ParentalLockWebFragment;
+import com.zalvenia.security.fragments.webfilter.WebfilterStartFragment;
 import com.zalvenia.security.fragments.webfilter.service.ZasNewWebFilter;
 import com.zalvenia.security.ui.dialogs.ServiceInfoDialog;
 import com.zalvenia.security.utils.SP;
@@ -228,12 +230,12 @@ public class MainFragmentTiles extends BaseFragment<FragmentMainTilesBinding> {
     }
 
     /**
-     * The first action opens accessibility settings under request code 158, which onActivityResult
-     * handles. The second action unchecks the toggle and stores false.
+     * The first action opens accessibility settings under the web filter's request code, which
+     * onActivityResult handles. The second action unchecks the toggle and stores false.
      */
     private void showWebfilterAccessibilityNoticeDialog() {
         ServiceInfoDialog dialog = new ServiceInfoDialog(getContext(), getString(R.string.mn_webfilter), R.drawable.mn_webfilter,
-                view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), 158),
+                view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), WebfilterStartFragment.REQUEST_CODE),
                 view -> {
                     layout.mainWebfilter.toggle.setChecked(false);
                     SP.setWebfilterEnabled(false);
@@ -242,12 +244,12 @@ public class MainFragmentTiles extends BaseFragment<FragmentMainTilesBinding> {
     }
 
     /**
-     * Uses request code 157. This is handled in onActivityResult by the same accessibility check
-     * as the web filter.
+     * Uses the parental lock's request code. This is handled in onActivityResult by the same
+     * accessibility check as the web filter.
      */
     private void showParentalLockAccessibilityNoticeDialog() {
         ServiceInfoDialog dialog = new ServiceInfoDialog(getContext(), getString(R.string.mn_parental_control2), R.drawable.mn_parental_control,
-                view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), 157),
+                view -> startActivityForResult(new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), ParentalLockWebFragment.REQUEST_CODE),
                 view -> {
                     SP.setParentalLockEnabled(false);
                 });
@@ -261,14 +263,14 @@ public class MainFragmentTiles extends BaseFragment<FragmentMainTilesBinding> {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 158) {
+        if (requestCode == WebfilterStartFragment.REQUEST_CODE) {
             if (ZasNewWebFilter.isAccessibilityEnabled(getContext())) {
                 SP.setWebfilterEnabled(true);
                 layout.mainWebfilter.toggle.setChecked(true);
             } else {
                 showWebfilterAccessibilityNoticeDialog();
             }
-        } else if (requestCode == 157) {
+        } else if (requestCode == ParentalLockWebFragment.REQUEST_CODE) {
             if (ZasNewWebFilter.isAccessibilityEnabled(getContext())) {
                 SP.setParentalLockEnabled(true);
             } else {
