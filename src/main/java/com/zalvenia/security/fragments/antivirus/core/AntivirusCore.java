@@ -133,9 +133,9 @@ public class AntivirusCore {
 
         ArrayList<ScannedFile> res = new ArrayList<>();
         if (hashBlockPointers != null) {
-            int __s = 0;
+            int entriesBefore = 0;
             for (int b = 0; b < aBlock; b++) {
-                __s += hashBlockPointers[b];
+                entriesBefore += hashBlockPointers[b];
             }
 
             for (int f = 0; f < aFiles.size(); f++) {
@@ -149,7 +149,7 @@ public class AntivirusCore {
                     if (pos >= 0) {
                         // line number, from 1, of its name in base1.xml.name; the fixed hashes
                         // after the block's entries have none and take the fixed signature
-                        sf.localPos = pos < hashBlockPointers[aBlock] ? pos + __s + 1 : -42;
+                        sf.localPos = pos < hashBlockPointers[aBlock] ? pos + entriesBefore + 1 : -42;
                         res.add(aFiles.get(f));
                     }
                 }
