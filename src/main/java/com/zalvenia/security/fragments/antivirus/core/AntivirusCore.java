@@ -27,7 +27,7 @@ import timber.log.Timber;
 
 public class AntivirusCore {
 
-    private int[] hashBlockPointers;
+    private int[] hashBlockSizes;
     private ArrayList<String> hashes;
 
     private static final byte[] DEX_SIGNATURE = new byte[]{(byte) 'd', (byte) 'e', (byte) 'x', (byte) '\n'};
@@ -65,13 +65,13 @@ public class AntivirusCore {
 
     private ArrayList<String> readThreatsHashes(int hash, FileInputStream fis) throws IOException {
         ArrayList<String> res = new ArrayList<>();
-        if (hashBlockPointers == null) {
+        if (hashBlockSizes == null) {
             return res;
         }
         // 1024-byte header of block sizes, then 16-byte hashes per block
         int skip = 1024;
         for (int i = 0; i < hash; i++) {
-            skip += hashBlockPointers[i] * 16;
+            skip += hashBlockSizes[i] * 16;
         }
 
         int l = 0;
@@ -85,7 +85,7 @@ public class AntivirusCore {
         } while (true);
 
         byte[] bytes = new byte[16];
-        for (int b = 0; b < hashBlockPointers[hash]; b++) {
+        for (int b = 0; b < hashBlockSizes[hash]; b++) {
             dis.read(bytes, 0, 16);
             final String bytesToHex = bytesToHex(bytes);
             res.add(bytesToHex);
@@ -132,10 +132,10 @@ public class AntivirusCore {
         this.hashes = getThreatHashes(aBlock);
 
         ArrayList<ScannedFile> res = new ArrayList<>();
-        if (hashBlockPointers != null) {
+        if (hashBlockSizes != null) {
             int entriesBefore = 0;
             for (int b = 0; b < aBlock; b++) {
-                entriesBefore += hashBlockPointers[b];
+                entriesBefore += hashBlockSizes[b];
             }
 
             for (int f = 0; f < aFiles.size(); f++) {
@@ -149,7 +149,7 @@ public class AntivirusCore {
                     if (pos >= 0) {
                         // line number, from 1, of its name in base1.xml.name; the fixed hashes
                         // after the block's entries have none and take the fixed signature
-                        sf.localPos = pos < hashBlockPointers[aBlock] ? pos + entriesBefore + 1 : -42;
+                        sf.localPos = pos < hashBlockSizes[aBlock] ? pos + entriesBefore + 1 : -42;
                         res.add(aFiles.get(f));
                     }
                 }
@@ -162,17 +162,17 @@ public class AntivirusCore {
     }
 
     private void prepareSignsBlocks(FileInputStream fis) {
-        hashBlockPointers = new int[256];
+        hashBlockSizes = new int[256];
         try (DataInputStream dis = new DataInputStream(fis)) {
             int i = 0;
             while (i < 256) {
                 int block = little2big(dis.readInt());
-                hashBlockPointers[i++] = block;
+                hashBlockSizes[i++] = block;
             }
         } catch (IOException e) {
             e.printStackTrace();
             // a header cut short or unreadable gives no table of blocks
-            hashBlockPointers = null;
+            hashBlockSizes = null;
         }
 
         Timber.d("blocks prepared");
