@@ -63,14 +63,14 @@ public class AntivirusCore {
 
     }
 
-    private ArrayList<String> readThreatsHashes(int hash, FileInputStream fis) throws IOException {
+    private ArrayList<String> readThreatsHashes(int block, FileInputStream fis) throws IOException {
         ArrayList<String> res = new ArrayList<>();
         if (hashBlockSizes == null) {
             return res;
         }
         // 1024-byte header of block sizes, then 16-byte hashes per block
         int skip = 1024;
-        for (int i = 0; i < hash; i++) {
+        for (int i = 0; i < block; i++) {
             skip += hashBlockSizes[i] * 16;
         }
 
@@ -85,7 +85,7 @@ public class AntivirusCore {
         } while (true);
 
         byte[] bytes = new byte[16];
-        for (int b = 0; b < hashBlockSizes[hash]; b++) {
+        for (int b = 0; b < hashBlockSizes[block]; b++) {
             dis.read(bytes, 0, 16);
             final String bytesToHex = bytesToHex(bytes);
             res.add(bytesToHex);
