@@ -87,8 +87,7 @@ public class AntivirusCore {
         byte[] bytes = new byte[16];
         for (int b = 0; b < hashBlockSizes[block]; b++) {
             dis.read(bytes, 0, 16);
-            final String bytesToHex = bytesToHex(bytes);
-            res.add(bytesToHex);
+            res.add(bytesToHex(bytes));
         }
 
         fis.close();
