@@ -421,7 +421,7 @@ public class AntivirusCore {
         InputStreamReader isr = new InputStreamReader(fis);
         BufferedReader bw = new BufferedReader(isr);
 
-        String threatHash = null;
+        String threatLine = null;
         String threatName = null;
         int riskType = 0;
         int hashTypeDB = 0;
@@ -438,16 +438,16 @@ public class AntivirusCore {
                     scanRes.add(aVirusResult);
                 } else {
                     while (hi < hL) {
-                        threatHash = bw.readLine();
+                        threatLine = bw.readLine();
                         hi++;
                     }
 
                     ScannedFile sf = threatHashes.get(h);
-                    String rl = threatHash;
+                    String rl = threatLine;
                     String statm[] = rl.split(";");
                     threatName = statm[0];
                     riskType = Integer.parseInt(statm[1]);
-                    VirusSignature vsig = new VirusSignature(hashTypeDB, hashTypeDB, threatHash, threatName, riskType);
+                    VirusSignature vsig = new VirusSignature(hashTypeDB, hashTypeDB, threatLine, threatName, riskType);
                     VirusResult aVirusResult = null;
                     if (sf.packageName == null) {
                         aVirusResult = new VirusResult(sf.file, vsig);
