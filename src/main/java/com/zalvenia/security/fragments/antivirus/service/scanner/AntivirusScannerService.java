@@ -142,7 +142,7 @@ public class AntivirusScannerService extends Service {
         ArrayList<VirusResult> scanResults = new ArrayList<>();
         ScannedFile scannedFile;
         int lastHashSubStr; // first two hex chars
-        String prevHash = "", threatRecord;
+        String prevHash = "", hashPrefix;
         int threatFileLineNumber;
         VirusSignature signature;
 
@@ -164,8 +164,8 @@ public class AntivirusScannerService extends Service {
             // give one call for 0x0a = 10 with two files and one for 0x1f = 31.
             if (!scannedFile.hash.substring(0, 2).equals(prevHash)) {
                 if (filesWithSameHash.size() > 0) {
-                    threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-                    lastHashSubStr = Integer.parseInt(threatRecord, 16);
+                    hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+                    lastHashSubStr = Integer.parseInt(hashPrefix, 16);
                     threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
                 }
                 filesWithSameHash = new ArrayList<>();
@@ -176,8 +176,8 @@ public class AntivirusScannerService extends Service {
 
         // The loop leaves the last run open, so it is passed on here.
         if (filesWithSameHash.size() > 0) {
-            threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-            lastHashSubStr = Integer.parseInt(threatRecord, 16);
+            hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+            lastHashSubStr = Integer.parseInt(hashPrefix, 16);
             threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
         }
 

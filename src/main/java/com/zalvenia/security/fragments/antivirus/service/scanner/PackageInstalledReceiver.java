@@ -152,7 +152,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
 
         ScannedFile scannedFile;
         int lastHashSubStr; // first two hex chars
-        String prevHash = "", threatRecord;
+        String prevHash = "", hashPrefix;
         int threatFileLineNumber;
         VirusSignature signature;
 
@@ -170,8 +170,8 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
             if (scannedFile != null && scannedFile.hash != null) {
                 if (!scannedFile.hash.substring(0, 2).equals(prevHash)) {
                     if (filesWithSameHash.size() > 0) {
-                        threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-                        lastHashSubStr = Integer.parseInt(threatRecord, 16);
+                        hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+                        lastHashSubStr = Integer.parseInt(hashPrefix, 16);
                         threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
                     }
                     filesWithSameHash = new ArrayList<>();
@@ -182,8 +182,8 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         }
 
         if (filesWithSameHash.size() > 0) {
-            threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-            lastHashSubStr = Integer.parseInt(threatRecord, 16);
+            hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+            lastHashSubStr = Integer.parseInt(hashPrefix, 16);
             threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
         }
 
