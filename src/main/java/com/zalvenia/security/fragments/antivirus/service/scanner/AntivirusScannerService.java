@@ -184,8 +184,7 @@ public class AntivirusScannerService extends Service {
 
         // read threat record in DB file
         // read file base1.xml.name
-        File AVDB_PATH = AntivirusCore.Folders.AVDB_PATH;
-        File inputFile = new File(AVDB_PATH, "base1.xml.name");
+        File inputFile = new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name");
         InputStream inputStream = new FileInputStream(inputFile);
         InputStreamReader inputStreamReader =
                 new InputStreamReader(inputStream);
@@ -224,13 +223,11 @@ public class AntivirusScannerService extends Service {
                     // Installed apps are reported by package name, other files by their FileToScan.
                     if (virus.packageName == null)
                     {
-                        FileToScan file = virus.file;
-                        scanResults.add(new VirusResult(file, signature));
+                        scanResults.add(new VirusResult(virus.file, signature));
                     }
                     else
                     {
-                        String name = virus.packageName;
-                        scanResults.add(new VirusResult(name, signature));
+                        scanResults.add(new VirusResult(virus.packageName, signature));
                     }
 
                     Timber.d(">>> %s",line);

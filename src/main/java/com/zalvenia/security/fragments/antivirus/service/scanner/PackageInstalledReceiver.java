@@ -190,8 +190,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
 
         // read threat record in DB file
         // read file base1.xml.name
-        File AVDB_PATH = AntivirusCore.Folders.AVDB_PATH;
-        File inputFile = new File(AVDB_PATH, "base1.xml.name");
+        File inputFile = new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name");
         InputStream inputStream = new FileInputStream(inputFile);
         InputStreamReader inputStreamReader =
                 new InputStreamReader(inputStream);
@@ -225,11 +224,9 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
                     signature = new VirusSignature(0, 0, line, threatName, virusLevel);
 
                     if (virus.packageName == null) {
-                        FileToScan file = virus.file;
-                        scanResults.add(new VirusResult(file, signature));
+                        scanResults.add(new VirusResult(virus.file, signature));
                     } else {
-                        String name = virus.packageName;
-                        scanResults.add(new VirusResult(name, signature));
+                        scanResults.add(new VirusResult(virus.packageName, signature));
                     }
 
                     Timber.d(">>> %s", line);
