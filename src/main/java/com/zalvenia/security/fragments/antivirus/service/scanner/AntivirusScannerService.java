@@ -283,13 +283,13 @@ public class AntivirusScannerService extends Service {
      * Also stores total as the scanned-files count. The notification is rebuilt only when the
      * whole percent changes.
      */
-    private void sendUpdateBroadCast(int current, int total, boolean isRealFile, String nowFile) {
+    private void sendUpdateBroadCast(int current, int total, boolean isScanning, String nowFile) {
         SP.setScannedFilesCount(total);
         Intent intent = new Intent(ACTION_UPDATE);
         intent.putExtra(EXTRA_TOTAL, total);
         intent.putExtra(EXTRA_CURRENT, current);
         intent.putExtra(EXTRA_NOW, nowFile);
-        intent.putExtra(EXTRA_IS_SCANNING, isRealFile);
+        intent.putExtra(EXTRA_IS_SCANNING, isScanning);
         sendBroadcast(intent);
 
         // For example, 37 of 200 gives 18.5, which is cut to 18.
