@@ -23,7 +23,7 @@ import timber.log.Timber;
 
 /**
  * Shows scan progress and forwards stop requests to AntivirusScannerService. Progress is split at
- * defaultProgess: the application phase fills 0 to defaultProgess, and the file phase fills the
+ * defaultProgess: the scanning phase fills 0 to defaultProgess, and the matching phase fills the
  * rest up to 100.
  */
 public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntivirusScannerProgressBinding>
@@ -110,16 +110,16 @@ public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntiv
     }
 
     @Override
-    public void onAntivirusUpdate(int detected, int filesToScan, boolean isApplicationPhase,String filename) {
+    public void onAntivirusUpdate(int current, int filesToScan, boolean isScanning,String filename) {
         float p = 0;
         String percent = "0";
         if(filesToScan != 0) {
-            if (isApplicationPhase) {
+            if (isScanning) {
                 // Worked example with defaultProgess 90: 3 of 10 items gives 27.
-                p = ((float) detected / (float) filesToScan) * defaultProgess;
+                p = ((float) current / (float) filesToScan) * defaultProgess;
             } else {
                 // Worked example with defaultProgess 90: 5 of 10 files gives 10 * 0.5 + 90 = 95.
-                p = (100 - defaultProgess) * ((float) detected / (float) filesToScan) + defaultProgess;
+                p = (100 - defaultProgess) * ((float) current / (float) filesToScan) + defaultProgess;
             }
             percent = String.valueOf(Math.round(p));
         }
@@ -129,7 +129,7 @@ public class AntivirusScannerProgressFragment extends BaseFragment<FragmentAntiv
             p = 100;
         }
         layout.percent.setText(String.format("%s%%", percent));
-        layout.fileNumbers.setText(String.format("%d / %d", detected, filesToScan));
+        layout.fileNumbers.setText(String.format("%d / %d", current, filesToScan));
         layout.nowScanning.setText(filename);
         layout.progress.setProgressValue(p);
     }
