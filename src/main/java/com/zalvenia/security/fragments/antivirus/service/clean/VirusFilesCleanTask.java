@@ -11,24 +11,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VirusFilesCleanTask extends AsyncTask<List<VirusResult>, Void, Void> {
-    private final AntivirusRemovalFragment activity;
+    private final AntivirusRemovalFragment fragment;
 
-    public VirusFilesCleanTask(AntivirusRemovalFragment activity) {
-        this.activity = activity;
+    public VirusFilesCleanTask(AntivirusRemovalFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        activity.getBaseActivity().showProgress(activity.getString(R.string.deleting_threats));
+        fragment.getBaseActivity().showProgress(fragment.getString(R.string.deleting_threats));
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
 
-        activity.getBaseActivity().hideProgress();
-        activity.setupUI();
+        fragment.getBaseActivity().hideProgress();
+        fragment.setupUI();
     }
 
     @Override
