@@ -27,7 +27,7 @@ import timber.log.Timber;
 
 public class AntivirusCore {
 
-    private int[] hashBlockPointers;
+    private int[] hashBlockSizes;
     private ArrayList<String> hashes;
 
     private static final byte[] DEX_SIGNATURE = new byte[]{(byte) 'd', (byte) 'e', (byte) 'x', (byte) '\n'};
@@ -63,15 +63,15 @@ public class AntivirusCore {
 
     }
 
-    private ArrayList<String> readThreatsHashes(int hash, FileInputStream fis) throws IOException {
+    private ArrayList<String> readThreatsHashes(int block, FileInputStream fis) throws IOException {
         ArrayList<String> res = new ArrayList<>();
-        if (hashBlockPointers == null) {
+        if (hashBlockSizes == null) {
             return res;
         }
         // 1024-byte header of block sizes, then 16-byte hashes per block
         int skip = 1024;
-        for (int i = 0; i < hash; i++) {
-            skip += hashBlockPointers[i] * 16;
+        for (int i = 0; i < block; i++) {
+            skip += hashBlockSizes[i] * 16;
         }
 
         int l = 0;
@@ -85,10 +85,9 @@ public class AntivirusCore {
         } while (true);
 
         byte[] bytes = new byte[16];
-        for (int b = 0; b < hashBlockPointers[hash]; b++) {
+        for (int b = 0; b < hashBlockSizes[block]; b++) {
             dis.read(bytes, 0, 16);
-            final String bytesToHex = bytesToHex(bytes);
-            res.add(bytesToHex);
+            res.add(bytesToHex(bytes));
         }
 
         fis.close();
@@ -132,10 +131,10 @@ public class AntivirusCore {
         this.hashes = getThreatHashes(aBlock);
 
         ArrayList<ScannedFile> res = new ArrayList<>();
-        if (hashBlockPointers != null) {
-            int __s = 0;
+        if (hashBlockSizes != null) {
+            int entriesBefore = 0;
             for (int b = 0; b < aBlock; b++) {
-                __s += hashBlockPointers[b];
+                entriesBefore += hashBlockSizes[b];
             }
 
             for (int f = 0; f < aFiles.size(); f++) {
@@ -149,7 +148,7 @@ public class AntivirusCore {
                     if (pos >= 0) {
                         // line number, from 1, of its name in base1.xml.name; the fixed hashes
                         // after the block's entries have none and take the fixed signature
-                        sf.localPos = pos < hashBlockPointers[aBlock] ? pos + __s + 1 : -42;
+                        sf.localPos = pos < hashBlockSizes[aBlock] ? pos + entriesBefore + 1 : -42;
                         res.add(aFiles.get(f));
                     }
                 }
@@ -162,17 +161,17 @@ public class AntivirusCore {
     }
 
     private void prepareSignsBlocks(FileInputStream fis) {
-        hashBlockPointers = new int[256];
+        hashBlockSizes = new int[256];
         try (DataInputStream dis = new DataInputStream(fis)) {
             int i = 0;
             while (i < 256) {
                 int block = little2big(dis.readInt());
-                hashBlockPointers[i++] = block;
+                hashBlockSizes[i++] = block;
             }
         } catch (IOException e) {
             e.printStackTrace();
             // a header cut short or unreadable gives no table of blocks
-            hashBlockPointers = null;
+            hashBlockSizes = null;
         }
 
         Timber.d("blocks prepared");
@@ -422,7 +421,7 @@ public class AntivirusCore {
         InputStreamReader isr = new InputStreamReader(fis);
         BufferedReader bw = new BufferedReader(isr);
 
-        String threatHash = null;
+        String threatLine = null;
         String threatName = null;
         int riskType = 0;
         int hashTypeDB = 0;
@@ -439,16 +438,16 @@ public class AntivirusCore {
                     scanRes.add(aVirusResult);
                 } else {
                     while (hi < hL) {
-                        threatHash = bw.readLine();
+                        threatLine = bw.readLine();
                         hi++;
                     }
 
                     ScannedFile sf = threatHashes.get(h);
-                    String rl = threatHash;
+                    String rl = threatLine;
                     String statm[] = rl.split(";");
                     threatName = statm[0];
                     riskType = Integer.parseInt(statm[1]);
-                    VirusSignature vsig = new VirusSignature(hashTypeDB, hashTypeDB, threatHash, threatName, riskType);
+                    VirusSignature vsig = new VirusSignature(hashTypeDB, hashTypeDB, threatLine, threatName, riskType);
                     VirusResult aVirusResult = null;
                     if (sf.packageName == null) {
                         aVirusResult = new VirusResult(sf.file, vsig);

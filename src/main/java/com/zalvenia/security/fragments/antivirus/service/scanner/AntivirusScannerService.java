@@ -142,7 +142,7 @@ public class AntivirusScannerService extends Service {
         ArrayList<VirusResult> scanResults = new ArrayList<>();
         ScannedFile scannedFile;
         int lastHashSubStr; // first two hex chars
-        String prevHash = "", threatRecord;
+        String prevHash = "", hashPrefix;
         int threatFileLineNumber;
         VirusSignature signature;
 
@@ -164,8 +164,8 @@ public class AntivirusScannerService extends Service {
             // give one call for 0x0a = 10 with two files and one for 0x1f = 31.
             if (!scannedFile.hash.substring(0, 2).equals(prevHash)) {
                 if (filesWithSameHash.size() > 0) {
-                    threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-                    lastHashSubStr = Integer.parseInt(threatRecord, 16);
+                    hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+                    lastHashSubStr = Integer.parseInt(hashPrefix, 16);
                     threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
                 }
                 filesWithSameHash = new ArrayList<>();
@@ -176,16 +176,15 @@ public class AntivirusScannerService extends Service {
 
         // The loop leaves the last run open, so it is passed on here.
         if (filesWithSameHash.size() > 0) {
-            threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-            lastHashSubStr = Integer.parseInt(threatRecord, 16);
+            hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+            lastHashSubStr = Integer.parseInt(hashPrefix, 16);
             threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
         }
 
 
         // read threat record in DB file
         // read file base1.xml.name
-        File AVDB_PATH = AntivirusCore.Folders.AVDB_PATH;
-        File inputFile = new File(AVDB_PATH, "base1.xml.name");
+        File inputFile = new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name");
         InputStream inputStream = new FileInputStream(inputFile);
         InputStreamReader inputStreamReader =
                 new InputStreamReader(inputStream);
@@ -224,13 +223,11 @@ public class AntivirusScannerService extends Service {
                     // Installed apps are reported by package name, other files by their FileToScan.
                     if (virus.packageName == null)
                     {
-                        FileToScan file = virus.file;
-                        scanResults.add(new VirusResult(file, signature));
+                        scanResults.add(new VirusResult(virus.file, signature));
                     }
                     else
                     {
-                        String name = virus.packageName;
-                        scanResults.add(new VirusResult(name, signature));
+                        scanResults.add(new VirusResult(virus.packageName, signature));
                     }
 
                     Timber.d(">>> %s",line);
@@ -286,13 +283,13 @@ public class AntivirusScannerService extends Service {
      * Also stores total as the scanned-files count. The notification is rebuilt only when the
      * whole percent changes.
      */
-    private void sendUpdateBroadCast(int current, int total, boolean isRealFile, String nowFile) {
+    private void sendUpdateBroadCast(int current, int total, boolean isScanning, String nowFile) {
         SP.setScannedFilesCount(total);
         Intent intent = new Intent(ACTION_UPDATE);
         intent.putExtra(EXTRA_TOTAL, total);
         intent.putExtra(EXTRA_CURRENT, current);
         intent.putExtra(EXTRA_NOW, nowFile);
-        intent.putExtra(EXTRA_IS_SCANNING, isRealFile);
+        intent.putExtra(EXTRA_IS_SCANNING, isScanning);
         sendBroadcast(intent);
 
         // For example, 37 of 200 gives 18.5, which is cut to 18.

@@ -152,7 +152,7 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
 
         ScannedFile scannedFile;
         int lastHashSubStr; // first two hex chars
-        String prevHash = "", threatRecord;
+        String prevHash = "", hashPrefix;
         int threatFileLineNumber;
         VirusSignature signature;
 
@@ -170,8 +170,8 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
             if (scannedFile != null && scannedFile.hash != null) {
                 if (!scannedFile.hash.substring(0, 2).equals(prevHash)) {
                     if (filesWithSameHash.size() > 0) {
-                        threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-                        lastHashSubStr = Integer.parseInt(threatRecord, 16);
+                        hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+                        lastHashSubStr = Integer.parseInt(hashPrefix, 16);
                         threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
                     }
                     filesWithSameHash = new ArrayList<>();
@@ -182,16 +182,15 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
         }
 
         if (filesWithSameHash.size() > 0) {
-            threatRecord = filesWithSameHash.get(0).hash.substring(0, 2);
-            lastHashSubStr = Integer.parseInt(threatRecord, 16);
+            hashPrefix = filesWithSameHash.get(0).hash.substring(0, 2);
+            lastHashSubStr = Integer.parseInt(hashPrefix, 16);
             threatFiles.addAll(antivirusCore.findThreats(lastHashSubStr, filesWithSameHash));
         }
 
 
         // read threat record in DB file
         // read file base1.xml.name
-        File AVDB_PATH = AntivirusCore.Folders.AVDB_PATH;
-        File inputFile = new File(AVDB_PATH, "base1.xml.name");
+        File inputFile = new File(AntivirusCore.Folders.AVDB_PATH, "base1.xml.name");
         InputStream inputStream = new FileInputStream(inputFile);
         InputStreamReader inputStreamReader =
                 new InputStreamReader(inputStream);
@@ -225,11 +224,9 @@ public class PackageInstalledReceiver extends BroadcastReceiver {
                     signature = new VirusSignature(0, 0, line, threatName, virusLevel);
 
                     if (virus.packageName == null) {
-                        FileToScan file = virus.file;
-                        scanResults.add(new VirusResult(file, signature));
+                        scanResults.add(new VirusResult(virus.file, signature));
                     } else {
-                        String name = virus.packageName;
-                        scanResults.add(new VirusResult(name, signature));
+                        scanResults.add(new VirusResult(virus.packageName, signature));
                     }
 
                     Timber.d(">>> %s", line);
